@@ -1,0 +1,30 @@
+package br.com.lantevik.sci.negocio.delegates;
+
+import br.com.lantevik.excecao.LantevikException;
+import br.com.lantevik.sci.negocio.entidades.AplicacaoFinanceira;
+import br.com.lantevik.sci.negocio.servicos.AplicacaoFinanceiraSCIServico;
+import br.com.lantevik.sci.negocio.servicos.locator.SCIServiceLocator;
+
+import java.util.List;
+
+/**
+ * Delegate for financial applications; every method forwards to the located service.
+ */
+public class AplicacaoFinanceiraDelegate extends SCICrudDelegate<AplicacaoFinanceira, AplicacaoFinanceiraSCIServico>{
+	
+	@Override
+	protected AplicacaoFinanceiraSCIServico localizarServico() {
+		return SCIServiceLocator.getInstance().localizarAplicacaoFinanceiraSCIServico();
+	}
+	
+	public List<AplicacaoFinanceira> pesquisar(AplicacaoFinanceira aFiltro) throws LantevikException {
+        return getServico().pesquisar(aFiltro);
+    }
+	
+	/**
+	 * The second argument is an AplicacaoFinanceira entity, not an id, despite its parameter name.
+	 */
+	public List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira idAplicacoFinanceira) throws LantevikException {
+        return getServico().listarAplicacaoFinanceiraPorInsti(idInstituicao, idAplicacoFinanceira);
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.lantevik.sci.negocio.servicos;
+
+import br.com.lantevik.sci.negocio.proxies.InfCooperativaSPBProxy;
+
+import java.util.List;
+
+/**
+ * Read-only SPB information lookup by name.
+ */
+public interface InfCooperativaSPBProxySCIServico extends SCIServico {
+
+    List<InfCooperativaSPBProxy> listarInfCooperativaSPB(String nome);
+
+}

@@ -1,0 +1,23 @@
+package br.com.lantevik.sci.negocio.servicos;
+
+import br.com.lantevik.excecao.LantevikException;
+import br.com.lantevik.sci.negocio.dto.InstituicaoDTO;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for reading the institution hierarchy; every lookup may fail with LantevikException.
+ */
+public interface InstituicaoHierarquiaServico extends SCIServico {
+ Map<Integer, Integer> recuperarMapaInstituicaoFiliacao() throws LantevikException;
+ List<InstituicaoDTO> recuperarHierarquiaCompleta() throws LantevikException; 
+ InstituicaoDTO recuperarHierarquiaInstituicao(Integer idInstituicao, Integer idSistema) throws LantevikException;
+ /**
+  * Overload that also takes the ids already recovered, so a caller walking the hierarchy can pass
+  * what it has visited.
+  */
+ InstituicaoDTO recuperarHierarquiaInstituicao(Integer idInstituicao,
+		 										Integer idSistema,
+		 										List<Integer> idsInstituicoesRecuperadas) throws LantevikException;
+}

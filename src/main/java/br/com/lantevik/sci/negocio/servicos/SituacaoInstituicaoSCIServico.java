@@ -1,0 +1,15 @@
+package br.com.lantevik.sci.negocio.servicos;
+
+import br.com.lantevik.sci.negocio.entidades.SituacaoInstituicao;
+
+/**
+ * Service for institution situations.
+ */
+public interface SituacaoInstituicaoSCIServico extends SCICrudServico<SituacaoInstituicao> {
+	
+	/**
+	 * Lookup by situation acronym instead of numeric id.
+	 */
+	public SituacaoInstituicao obterSituacaoInstituicao(String siglaSituacao);
+
+}

@@ -1,0 +1,8 @@
+package br.com.lantevik.sci.persistencia.dao;
+
+/**
+ * Declares no operations.
+ */
+public interface HierarquiaCooperativaDAO {
+
+}
