@@ -57,6 +57,8 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 
 	List<HierarquiaInstituicoesProxy> obterHierarquiaInstituicao() throws LantevikException;
 
+	HierarquiaInstituicoesProxy recuperaHierarquiaBanco(Instituicao instituicao) throws LantevikException;
+
 	List<Instituicao> pesquisarInstituicao(ParametrosConsulta parametros);
 
 	List<Instituicao> pesquisarInstituicao(Instituicao param);

@@ -10,4 +10,6 @@ import br.com.lantevik.sci.negocio.entidades.Parametro;
 public interface ParametroSCIServico extends SCICrudServico<Parametro> {
 
 	Parametro buscarParametroPorEnum(EnumParametroSCI enumParMultifiliadas) throws LantevikException;
+
+	Long verificarQuantosNomeParametro(Parametro parametro);
 }

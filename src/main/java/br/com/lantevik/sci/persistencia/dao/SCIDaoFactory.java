@@ -90,6 +90,7 @@ import br.com.lantevik.sci.persistencia.dao.impl.UnidadeCRLProxyDaoImpl;
 import br.com.lantevik.sci.persistencia.dao.impl.UnidadeInstFinanceiraDaoImpl;
 import br.com.lantevik.sci.persistencia.dao.impl.UnidadeInstUFProxyDaoImpl;
 import br.com.lantevik.sci.persistencia.dao.impl.UnidadeInstituicaoDaoImpl;
+import br.com.lantevik.sci.persistencia.dao.impl.UnidadeInstituicaoFinanceiraDaoImpl;
 import br.com.lantevik.sci.persistencia.dao.impl.UnidadeInstituicaoProxyDaoImpl;
 import br.com.lantevik.sci.persistencia.dao.impl.UnidadePGPCProxyDaoImpl;
 
@@ -224,6 +225,13 @@ public final class SCIDaoFactory extends LantevikDaoFactory {
 	 */
 	public UnidadeInstFinanceiraDAO criarUnidadeInstFinanceiraDAO() {
 		return new UnidadeInstFinanceiraDaoImpl();
+	}
+
+	/**
+	 * Cria uma instância de UnidadeInstituicaoFinanceiraDAO
+	 */
+	public UnidadeInstituicaoFinanceiraDAO criarUnidadeInstituicaoFinanceiraDAO() {
+		return new UnidadeInstituicaoFinanceiraDaoImpl();
 	}
 
 	/**

@@ -14,6 +14,8 @@ public interface UnidadeInstituicaoProxyDAO {
 	
 	List<UnidadeInstituicaoProxy> listarUnidInstProxyPorNumero(String numUnidadeInstituicao);
 
+	List<UnidadeInstituicaoProxy> listarUnidInstProxyPorIds(List<Integer> idInstituicao);
+
 	List<UnidadeInstituicaoProxy> listarUnidadeInstituicaoProxy(Integer idInstituicao);
 
 	List<UnidadeInstituicao> pesquisarUnidadeInstituicaoDLO(UnidadeInstituicao aUnidadeInstituicao);

@@ -1,0 +1,10 @@
+package br.com.lantevik.sci.negocio.servicos.interfaces;
+
+import br.com.lantevik.sci.negocio.servicos.InformacaoSISBRServico;
+
+/**
+ * Remote view of the service; adds nothing to the shared contract.
+ */
+public interface InformacaoSISBRServicoRemote extends InformacaoSISBRServico {
+	
+}

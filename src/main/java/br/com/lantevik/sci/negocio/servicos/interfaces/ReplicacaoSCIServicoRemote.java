@@ -1,0 +1,10 @@
+package br.com.lantevik.sci.negocio.servicos.interfaces;
+
+import br.com.lantevik.sci.negocio.servicos.ReplicacaoSCIServico;
+
+/**
+ * Remote view of the service; adds nothing to the shared contract.
+ */
+public interface ReplicacaoSCIServicoRemote extends ReplicacaoSCIServico {
+	
+}
