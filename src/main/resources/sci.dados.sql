@@ -1,0 +1,1 @@
+-- Reference rows of the SCI database, loaded at start.
