@@ -95,8 +95,8 @@ public abstract class SCICrudDao<T extends SCIEntidade> extends
     @Override
     public void excluirListaObjeto(List<T> aListObjeto) {
         for (SCIEntidade itEntidade : aListObjeto) {
-            // remove is applied to each instance as given, with no lookup first.
-            this.getEntityManager().remove(itEntidade);
+            // remove is applied to the managed copy of each instance, which may come detached.
+            this.getEntityManager().remove(this.getEntityManager().merge(itEntidade));
         }
     }
 
