@@ -9,6 +9,7 @@ import br.com.lantevik.sci.negocio.entidades.TipoTelefone;
 import br.com.lantevik.sci.persistencia.dao.SCIDao;
 import br.com.lantevik.sci.persistencia.dao.TelefoneContatoDAO;
 
+import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -36,6 +37,16 @@ public class TelefoneContatoDaoImpl extends SCIDao<TelefoneContato> implements T
 	 */
 	public TelefoneContatoDaoImpl() {
 		super(TelefoneContato.class, "PESQUISAR_TELEFONE_CONTATO");
+	}
+
+	@Override
+	public void excluir(Serializable chave) throws LantevikException {
+		// The phone leaves its contact's loaded phones first, or the contact's cascade saves it again at the flush.
+		TelefoneContato telefoneContato = obter(chave);
+		if (telefoneContato != null && telefoneContato.getContato() != null) {
+			telefoneContato.getContato().getTelefones().remove(telefoneContato);
+		}
+		super.excluir(chave);
 	}
 
 	@Override

@@ -5,6 +5,8 @@ import br.com.lantevik.sci.negocio.entidades.TelefoneInstituicao;
 import br.com.lantevik.sci.persistencia.dao.SCIDao;
 import br.com.lantevik.sci.persistencia.dao.TelefoneInstituicaoDAO;
 
+import java.io.Serializable;
+
 /**
  * Implementacao de Telefone Instituicao DAO.
  */
@@ -35,6 +37,16 @@ public class TelefoneInstituicaoDaoImpl extends SCIDao<TelefoneInstituicao>
 								.getIdEnderecoInst()));
 
 		return super.incluir(telefoneInstituicao);
+	}
+
+	@Override
+	public void excluir(Serializable chave) throws LantevikException {
+		// The phone leaves its address's loaded phones first, or the address's cascade saves it again at the flush.
+		TelefoneInstituicao telefoneInstituicao = obter(chave);
+		if (telefoneInstituicao != null && telefoneInstituicao.getEndereco() != null) {
+			telefoneInstituicao.getEndereco().getTelefones().remove(telefoneInstituicao);
+		}
+		super.excluir(chave);
 	}
 
 }
