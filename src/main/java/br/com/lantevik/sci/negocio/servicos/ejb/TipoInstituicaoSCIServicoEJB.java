@@ -31,6 +31,8 @@ import java.util.Map;
 import javax.ejb.Local;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
+import javax.ejb.TransactionAttribute;
+import javax.ejb.TransactionAttributeType;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
 
@@ -120,6 +122,7 @@ public class TipoInstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Ti
 	return tipoInstituicaoDAO;
     }
 
+    @TransactionAttribute(TransactionAttributeType.NOT_SUPPORTED)
     public List<TipoInstituicao> listarTipoInstituicao(boolean somenteAtivas) throws LantevikException {
 
 	List<TipoInstituicao> listaTipoInstituicao = tipoInstituicaoDAO.listarTipoInstituicao(somenteAtivas);
