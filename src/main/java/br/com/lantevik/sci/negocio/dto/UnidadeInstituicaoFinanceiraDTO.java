@@ -3,7 +3,7 @@ package br.com.lantevik.sci.negocio.dto;
 /**
  * Classe DTO para Unidade de Instituicao Financeira.
  */
-public class UnidadeInstituicaoFinanceiraDTO {
+public class UnidadeInstituicaoFinanceiraDTO implements SCIComumDTO {
 
 	/**
 	 * This is a Double, while numCamaraComp in RelCooperativaDTO is an Integer. Converting with

@@ -490,7 +490,7 @@ public class UnidadeInstituicaoDaoImpl extends SCIDao<UnidadeInstituicao> implem
     public List<Instituicao> listarInstituicoes(boolean somenteAtivas) {
         StringBuilder sql = new StringBuilder("from br.com.lantevik.sci.negocio.entidades.Instituicao instituicao");
         if (somenteAtivas) {
-            sql.append(" where instituicao.situacaoInst.ativo = 1 ");
+            sql.append(" where instituicao.situacaoInst.bolAtivo = 1 ");
         }
 
         return getEntityManager().createQuery(sql.toString()).getResultList();
@@ -561,7 +561,7 @@ public class UnidadeInstituicaoDaoImpl extends SCIDao<UnidadeInstituicao> implem
     @Deprecated
     public TipoInstituicao localizarTipoInstituicao(Short idTipoInstituicao) {
         Query consulta = getEntityManager().createQuery("from br.com.lantevik.sci.negocio.entidades.TipoInstituicao tipo  where tipo.codTipoInstituicao = :idTipoInstituicao ");
-        consulta.setParameter("idTipoInstituicao", idTipoInstituicao);
+        consulta.setParameter("idTipoInstituicao", idTipoInstituicao.intValue());
         return (TipoInstituicao) consulta.getSingleResult();
     }
 
