@@ -135,7 +135,6 @@ INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGR
 
 
 -- ==== J5: addresses, phones, contacts, localities, areas ====
--- The history of an institution keeps the changed object serialized (XStream XML, longer than the 255 characters hbm2ddl gives a String column): widen it.
 
 
 -- ==== J6: units ====

@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.persistence.PersistenceException;
 import javax.persistence.Query;
 
 /**
@@ -38,11 +39,18 @@ public abstract class LantevikCrudDao<T> extends LantevikDao implements Lantevik
 		getEntityManager().flush();
 	}
 
+	/**
+	 * Uma exclusão que o banco recusa (o registro tem vínculos) vem como LantevikException.
+	 */
 	public void excluir(Serializable chave) throws LantevikException {
 		T objeto = obter(chave);
 		if (objeto != null) {
-			getEntityManager().remove(objeto);
-			getEntityManager().flush();
+			try {
+				getEntityManager().remove(objeto);
+				getEntityManager().flush();
+			} catch (PersistenceException e) {
+				throw new LantevikException("Exclusão recusada pelo banco", e);
+			}
 		}
 	}
 
