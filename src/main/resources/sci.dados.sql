@@ -140,8 +140,6 @@ INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGR
 -- ==== J6: units ====
 -- The unit a service post (2) or a bank branch (3) answers to is the head office (1) (listarUnidadeResp).
 UPDATE SCI.TIPOINSTUNID SET CODTIPOUNIDADERESP = 1 WHERE CODTIPOUNIDADE IN (2, 3)
--- The history keeps the XML of the saved unit (HistoricoInstituicaoSCIServicoEJB), longer than the 255 characters hbm2ddl gives a String column.
-ALTER TABLE SCI.HISTORICOINSTITUICAO ALTER COLUMN DESCHISTORICO SET DATA TYPE CLOB
 
 
 -- ==== J7: conglomerates, groupings, sharing, reports ====
