@@ -11,12 +11,14 @@ import br.com.lantevik.sci.infraestrutura.mensagens.SCIResourceBundle;
 import br.com.lantevik.sci.negocio.delegates.InstituicaoCooperativaDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
 import br.com.lantevik.sci.negocio.entidades.InstituicaoCooperativa;
+import br.com.lantevik.sci.negocio.entidades.PeriodoCondicaoFiliacao;
 import br.com.lantevik.sci.negocio.entidades.SistemaCooperativo;
 import br.com.lantevik.sci.negocio.entidades.TipoGrauCooperativa;
 import br.com.lantevik.sci.negocio.proxies.InfCooperativaCOBProxy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -43,6 +45,8 @@ public class InstituicaoCooperativaTest {
 
 		InstituicaoCooperativa cooperativa = delegate.obterInstituicaoCooperativa(4705);
 		cooperativa.setDescEndIntranetCoop("intranet.j4");
+		// quem altera informa os períodos de filiação (a coleção vem sem carregar)
+		cooperativa.setPeriodosCondicaoFilicacao(new HashSet<PeriodoCondicaoFiliacao>());
 		delegate.alterar(cooperativa);
 		delegate.alterarEntPatrocinadoraInstCoop(4705, 4706);
 		cooperativa = delegate.obter(4705);
@@ -73,6 +77,7 @@ public class InstituicaoCooperativaTest {
 		}
 		InstituicaoCooperativa singular = delegate.obter(4703);
 		singular.setNumCooperativa(4702);
+		singular.setPeriodosCondicaoFilicacao(new HashSet<PeriodoCondicaoFiliacao>());
 		try {
 			delegate.alterar(singular);
 			fail("número de outra cooperativa aceito");

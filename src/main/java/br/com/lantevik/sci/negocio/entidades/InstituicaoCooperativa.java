@@ -147,10 +147,10 @@ public class InstituicaoCooperativa extends SCIEntidade {
 	/**
 	 * This side is the inverse of the relation, so the foreign key is written from
 	 * PeriodoCondicaoFiliacao.instituicaoCooperativa. With cascade ALL, persisting, merging or
-	 * removing this cooperative does the same to its periods. The set is loaded with the
-	 * cooperative, so alterar can read it on a copy that left the persistence context.
+	 * removing this cooperative does the same to its periods. The set is lazy, so reading it
+	 * outside an open persistence context may fail.
 	 */
-	@OneToMany(fetch = FetchType.EAGER, mappedBy = "instituicaoCooperativa", cascade = CascadeType.ALL)
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "instituicaoCooperativa", cascade = CascadeType.ALL)
 	private Set<PeriodoCondicaoFiliacao> periodosCondicaoFilicacao;
 
 	/**
