@@ -129,6 +129,10 @@ INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGR
 
 
 -- ==== J3: institutions ====
+-- The history of an institution holds the XML of the registered object (HistoricoInstituicaoSCIServicoEJB), longer than the 255 characters hbm2ddl gives a String.
+ALTER TABLE SCI.HISTORICOINSTITUICAO ALTER COLUMN DESCHISTORICO SET DATA TYPE VARCHAR(1000000)
+-- The history is a log: it stays when its institution is deleted (no foreign key to INSTITUICAO; the name is the one hbm2ddl gives it).
+ALTER TABLE SCI.HISTORICOINSTITUICAO DROP CONSTRAINT IF EXISTS FKFC14337CA907B138
 
 
 -- ==== J4: cooperatives and hierarchy ====

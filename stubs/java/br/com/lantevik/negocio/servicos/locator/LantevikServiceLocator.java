@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
+import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
@@ -16,6 +17,8 @@ import javax.naming.NamingException;
  * sistema escolhem o contexto local ou remoto).
  */
 public abstract class LantevikServiceLocator {
+
+	private static final String CONTEXTO_LOCAL = "org.apache.openejb.core.LocalInitialContextFactory";
 
 	private final Properties mapeamento = new Properties();
 
@@ -44,7 +47,18 @@ public abstract class LantevikServiceLocator {
 		try {
 			InitialContext contexto = new InitialContext();
 			try {
-				return contexto.lookup(nomeJndi.trim());
+				String nome = nomeJndi.trim();
+				// Dentro do servidor (contexto local do OpenEJB), a visão Local do bean: entre serviços
+				// os argumentos passam por referência, como no servidor de aplicação do sistema (o id
+				// que um serviço dá ao objeto incluído chega a quem o chamou).
+				if (nome.endsWith("Remote") && CONTEXTO_LOCAL.equals(System.getProperty(Context.INITIAL_CONTEXT_FACTORY))) {
+					try {
+						return contexto.lookup(nome.substring(0, nome.length() - "Remote".length()) + "Local");
+					} catch (NamingException e) {
+						// sem visão Local: a Remote
+					}
+				}
+				return contexto.lookup(nome);
 			} finally {
 				contexto.close();
 			}

@@ -51,7 +51,7 @@ public class HistoricoInstituicao extends SCIEntidade {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date dataHoraCadastro;
 	
-	@Column(name = "DESCHISTORICO", length = 32000, nullable = false)
+	@Column(name = "DESCHISTORICO", nullable = false)
 	private String descHistorico;
 	
 	/**

@@ -923,7 +923,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 
 		verificarDuplicidade(aInstituicao);
 		// Before BACEN data can be emptied, any existing stoppage links block the change.
-		if (verificarBacenSemDataNumHomol(aInstituicao) || UtilString.isVazio(aInstituicao.getInformacaoBACEN().getNumHomolRegBACEN())) {
+		if (verificarBacenSemDataNumHomol(aInstituicao) && UtilString.isVazio(aInstituicao.getInformacaoBACEN().getNumHomolRegBACEN())) {
 			try {
 				InformacaoBACEN info = InformacaoBACENDelegate.getInstance().obter(aInstituicao.getInformacaoBACEN().getIdInformacaoBACEN());
 				if (info != null && info.getListParalizacaoBACEN() != null && !info.getListParalizacaoBACEN().isEmpty()) {

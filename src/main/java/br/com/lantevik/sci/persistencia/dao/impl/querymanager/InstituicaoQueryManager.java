@@ -76,7 +76,7 @@ public final class InstituicaoQueryManager {
         }
 
         if (validaTipoConglomerado(pc, "EMPRESAS COLIGADAS")) {
-            sb.append(" AND UPPER(inst.tipoInstituicao.descTipoInstituicao) <> 'COOPERATIVA') ");
+            sb.append(" AND UPPER(inst.tipoInstituicao.descTipoInstituicao) <> 'COOPERATIVA' ");
         }
         return sb.toString();
     }
