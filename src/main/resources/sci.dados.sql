@@ -180,6 +180,9 @@ INSERT INTO SCI.TABELARELACIONAMENTO (IDTABELAFROM, IDTABELAJOIN, DESCTIPOJUNCAO
 
 
 -- ==== J11: replication ====
+-- The replication history (HistoricoReplicacao) keeps the replicated SQL statement (longer than the 255 characters hbm2ddl gives a String column), and no unit for a cooperative-wide or type replication: widen the text, let the unit be null.
+ALTER TABLE SCI.HISTORICOREPLICACAO ALTER COLUMN DESCINSTRUCAOSQL SET DATA TYPE VARCHAR(1000000)
+ALTER TABLE SCI.HISTORICOREPLICACAO ALTER COLUMN IDUNIDADEINST SET NULL
 
 
 -- ==== J12: regulatory records ====

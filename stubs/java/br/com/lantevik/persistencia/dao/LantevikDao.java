@@ -79,10 +79,11 @@ public abstract class LantevikDao {
 
 	/**
 	 * Conexão com o banco da cooperativa de número informado: a URL JDBC vem da propriedade do
-	 * sistema "lantevik.cooperativa.url", em que {numero} é trocado pelo número.
+	 * sistema "lantevik.cooperativa.url", em que {numero} é trocado pelo número (por omissão um banco H2
+	 * em memória por número, com as tabelas de replicacao.sql).
 	 */
 	protected Connection estabelecerConexao(Integer numCooperativa) {
-		String url = System.getProperty("lantevik.cooperativa.url", "jdbc:h2:mem:cooperativa{numero};MODE=DB2;DB_CLOSE_DELAY=-1")
+		String url = System.getProperty("lantevik.cooperativa.url", "jdbc:h2:mem:cooperativa{numero};MODE=DB2;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:replicacao.sql'")
 				.replace("{numero}", String.valueOf(numCooperativa));
 		try {
 			return DriverManager.getConnection(url, System.getProperty("lantevik.cooperativa.usuario", "sa"),

@@ -38,7 +38,7 @@ public class HistoricoReplicacaoSCIServicoEJB extends SCIServicoEJB implements H
 	@Override
 	public void incluirHistoricoReplicacao(Integer numCooperativa, Integer numPac, String descSql, EnumBaseReplicacao enumBaseReplicacao) {
 		InstituicaoCooperativa instCooperativa = (numCooperativa != null) ? instCooperativaDelegate.recuperaInstituicaoCooperativa(numCooperativa) : null;
-		Integer aIdInstituicao = (instCooperativa != null) ? instCooperativa.getIdInstituicao() : EnumInstituicao.ID_LANTEVIK.getIdInstituicao();
+		Integer aIdInstituicao = (instCooperativa != null) ? instCooperativa.getIdInstituicao() : Integer.valueOf(EnumInstituicao.ID_LANTEVIK.getIdInstituicao());
 		String idUsuario = this.recuperarLogin();
 
 		// Throws ReplicacaoException and writes nothing when no institution id or no logged-in

@@ -155,9 +155,7 @@ implements QualificacaoPessoaJuridicaSCIServicoLocal, QualificacaoPessoaJuridica
 	@Override
 	public void replicarInclusao(QualificacaoPessoaJuridica objeto)
 			throws LantevikException {
-		// Replication goes straight to the base inclusion, skipping the duplicate check done by
-		// incluir.
-		super.incluir(objeto);
+		// No replicated table for qualifications: nothing to replicate, as in replicarAlteracao.
 	}
 
 	@Override
