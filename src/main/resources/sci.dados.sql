@@ -156,6 +156,8 @@ INSERT INTO SCI.REGIMEAPURACAOTRIBUTACAO (CODREGIMEAPURACAOTRIBUTACAO, DESCREGIM
 
 
 -- ==== J9: related parties, administrators ====
+-- The history of a related party keeps the party serialized (XStream XML, longer than the 255 characters hbm2ddl gives a String column): widen it.
+ALTER TABLE SCI.HISTORICOPARTERELACIONADA ALTER COLUMN DESCHISTORICOPARTE SET DATA TYPE VARCHAR(1000000)
 
 
 -- ==== J10: dynamic reports ====

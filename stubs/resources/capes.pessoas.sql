@@ -1,0 +1,4 @@
+-- Stand-in for the outside person registry's table that the SCI database reads (PESQUISAR_PESSOA_IDS_PESSOA_IDS_INSTITUICAO_CAPS):
+-- one row per person and institution, from the registry stand-in's data file. Loaded at start after the SCI tables (hibernate.hbm2ddl.import_files).
+CREATE SCHEMA CAPES
+CREATE TABLE CAPES.PESSOAINSTITUICAO AS SELECT CAST(P.IDPESSOA AS INTEGER) AS IDPESSOA, I.IDINSTITUICAO, CAST(P.NUMCPFCNPJ AS VARCHAR(14)) AS NUMCPFCNPJ, CAST(P.NOMEPESSOA AS VARCHAR(100)) AS NOMEPESSOA FROM CSVREAD('classpath:/br/com/sicoob/capes/pessoas.csv', 'IDPESSOA;NUMCPFCNPJ;NOMEPESSOA;NOMECOMPLETO;NOMEAPELIDO;INSTITUICOES', 'charset=UTF-8 fieldSeparator=; lineComment=#') P JOIN SCI.INSTITUICAO I ON POSITION(',' || I.IDINSTITUICAO || ',', ',' || REPLACE(P.INSTITUICOES, ' ', '') || ',') > 0
