@@ -2,14 +2,14 @@ package br.com.lantevik.sci.negocio.descriptors;
 
 /**
  * Operações registradas nos históricos. The code is stored in the institution history
- * (HistoricoInstituicao.codOperacao); the description, in upper case and without accents, names
- * the matching TipoAcao record.
+ * (HistoricoInstituicao.codOperacao); the description is the text of the matching TipoAcao record
+ * (upper case, without accents), which the related-party history compares as it is.
  */
 public enum EnumOperacao {
 
-	INCLUSAO(1, "Inclusão"),
-	ALTERACAO(2, "Alteração"),
-	EXCLUSAO(3, "Exclusão");
+	INCLUSAO(1, "INCLUSAO"),
+	ALTERACAO(2, "ALTERACAO"),
+	EXCLUSAO(3, "EXCLUSAO");
 
 	private Integer codigo;
 	private String descricao;

@@ -16,7 +16,6 @@ import br.com.lantevik.sci.persistencia.dao.HistoricoParteRelDAO;
 import br.com.lantevik.sci.persistencia.dao.SCIDaoFactory;
 import br.com.lantevik.sci.util.UtilData;
 import br.com.lantevik.sci.util.UtilObjeto;
-import br.com.lantevik.sci.util.UtilString;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -136,7 +135,7 @@ public class HistoricoParteRelSCIServicoEJB extends SCICrudServicoEJB<HistoricoP
 		for (HistoricoParteRelacionada hist : listaHistorico) {
 			// Only entries whose action description equals the deletion description are checked;
 			// the first one old enough turns the whole result into null.
-			if (hist.getTipoAcao().getDescAcao().equals(UtilString.removeAcento(EnumOperacao.EXCLUSAO.getDescricao().toUpperCase()))) {
+			if (hist.getTipoAcao().getDescAcao().equals(EnumOperacao.EXCLUSAO.getDescricao())) {
 				antigoHistoricoExclusao = isHistOlderThan5Years(hist);
 				if (antigoHistoricoExclusao) {
 					listaHistorico = null;
