@@ -205,4 +205,7 @@ INSERT INTO SCI.TIPOAPLICACAOFINANCEIRA (NOMETIPOAPLICACAOFINANCEIRA, SIGLATIPOA
 
 
 -- ==== J13: proxy services ====
+-- DB2's CHAR(integer) gives the number as text (InstCoopBancoProxyDaoImpl filters with CHAR(number) LIKE 'n%'); H2's CHAR(integer) gives the character of that code, so the stand-in database takes DB2's.
+SET BUILTIN_ALIAS_OVERRIDE TRUE
+CREATE ALIAS IF NOT EXISTS CHAR FOR 'java.lang.String.valueOf(int)'
 

@@ -1,10 +1,10 @@
 package br.com.lantevik.sci.negocio.proxies;
 
 /**
- * Plain holder of an institution's and unit's identifiers and display data. Unlike the other
- * proxies, it does not implement Serializable.
+ * Plain holder of an institution's and unit's identifiers and display data. Like the other
+ * proxies, it implements Serializable.
  */
-public class UnidadeCRLProxy {
+public class UnidadeCRLProxy implements java.io.Serializable {
 
 	private Integer idInstituicao;
 

@@ -33,7 +33,7 @@ public class UnidadeInstituicaoProxyDaoImpl extends SCIDaoProxy implements Unida
 		"LISTAR_UNIDADE_INSTITUICAO_PROXY";
 
 	private static final String PESQUISAR_INSTITUICAO_POR_UNIDADE =
-		"PESQUISAR_INSTITUICAO_POR_UNIDADE";
+		"PESQUISAR_UNIDADE_INSTITUICAO_DLO";
 
 	private static final String PESQUISAR_UNID_INST_PROXY_POR_FILTRO =
 		"PESQUISAR_UNID_INST_PROXY_POR_FILTRO";
