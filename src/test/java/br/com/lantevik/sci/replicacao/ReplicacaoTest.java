@@ -121,7 +121,7 @@ public class ReplicacaoTest {
 		assertEquals(historicosAntes + 8, historicos(1110));
 		assertEquals("sci.usuario", valor(sci(), "SELECT IDUSUARIO FROM SCI.HISTORICOREPLICACAO WHERE IDINSTITUICAO = 1110"
 				+ " AND IDUNIDADEINST = 3 AND CODBASEDADOSREPLICACAO = 2 AND BOLREPLICACAO = 1"
-				+ " AND DESCINSTRUCAOSQL LIKE 'UPDATE dbo.Cooperativa SET DescSiglaCoop=%PA3%NumTelefone=%33330000%'"));
+				+ " AND DESCINSTRUCAOSQL LIKE 'UPDATE dbo.Cooperativa SET DescSiglaCoop=''PA3''%NumTelefone=''33330000''%'"));
 		assertEquals(2L, ((Number) valor(sci(), "SELECT COUNT(*) FROM SCI.HISTORICOREPLICACAO WHERE IDINSTITUICAO = 1110"
 				+ " AND IDUNIDADEINST IS NULL AND DESCINSTRUCAOSQL LIKE '%CodSituacao=2%'")).longValue());
 	}
