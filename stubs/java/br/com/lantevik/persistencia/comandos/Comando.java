@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,17 +88,7 @@ public class Comando {
 	 * O texto completo, com os valores das variáveis escritos como literais.
 	 */
 	public String getSqlEmUso() {
-		Matcher matcher = REFERENCIA.matcher(getSqlRenderizado());
-		StringBuffer texto = new StringBuffer();
-		while (matcher.find()) {
-			String substituto = matcher.group();
-			if (isDefinida(matcher.group(1))) {
-				substituto = literal(valor(matcher.group(1)));
-			}
-			matcher.appendReplacement(texto, Matcher.quoteReplacement(substituto));
-		}
-		matcher.appendTail(texto);
-		return texto.toString();
+		return substituirReferencias(referencia -> isDefinida(referencia) ? literal(valor(referencia)) : ":" + referencia);
 	}
 
 	/**
@@ -105,20 +96,16 @@ public class Comando {
 	 * para o DAO definir.
 	 */
 	public Query criarQuery(EntityManager entityManager) {
-		Matcher matcher = REFERENCIA.matcher(getSqlRenderizado());
-		StringBuffer texto = new StringBuffer();
 		Map<String, Object> parametros = new LinkedHashMap<String, Object>();
-		while (matcher.find()) {
-			String substituto = matcher.group();
-			if (isDefinida(matcher.group(1))) {
-				String parametro = "p" + (parametros.size() + 1);
-				parametros.put(parametro, valor(matcher.group(1)));
-				substituto = ":" + parametro;
+		String texto = substituirReferencias(referencia -> {
+			if (!isDefinida(referencia)) {
+				return ":" + referencia;
 			}
-			matcher.appendReplacement(texto, Matcher.quoteReplacement(substituto));
-		}
-		matcher.appendTail(texto);
-		Query query = entityManager.createQuery(texto.toString());
+			String parametro = "p" + (parametros.size() + 1);
+			parametros.put(parametro, valor(referencia));
+			return ":" + parametro;
+		});
+		Query query = entityManager.createQuery(texto);
 		for (Map.Entry<String, Object> parametro : parametros.entrySet()) {
 			query.setParameter(parametro.getKey(), parametro.getValue());
 		}
@@ -142,22 +129,19 @@ public class Comando {
 	}
 
 	private PreparedStatement preparar(Connection conexao) throws SQLException {
-		Matcher matcher = REFERENCIA.matcher(getSqlRenderizado());
-		StringBuffer texto = new StringBuffer();
 		List<Object> valores = new ArrayList<Object>();
-		while (matcher.find()) {
-			Object valor = isDefinida(matcher.group(1)) ? valor(matcher.group(1)) : null;
+		String texto = substituirReferencias(referencia -> {
+			Object valor = isDefinida(referencia) ? valor(referencia) : null;
 			Collection<?> itens = valor instanceof Collection ? (Collection<?>) valor : Collections.singleton(valor);
 			StringBuilder marcas = new StringBuilder();
 			for (Object item : itens) {
 				marcas.append(marcas.length() == 0 ? "?" : ", ?");
 				valores.add(item);
 			}
-			matcher.appendReplacement(texto, marcas.length() == 0 ? "NULL" : marcas.toString());
-		}
-		matcher.appendTail(texto);
+			return marcas.length() == 0 ? "NULL" : marcas.toString();
+		});
 		fechar();
-		statement = conexao.prepareStatement(texto.toString());
+		statement = conexao.prepareStatement(texto);
 		for (int i = 0; i < valores.size(); i++) {
 			Object valor = valores.get(i);
 			if (valor instanceof Date && !(valor instanceof java.sql.Date) && !(valor instanceof Timestamp)) {
@@ -183,6 +167,19 @@ public class Comando {
 			}
 			statement = null;
 		}
+	}
+
+	/**
+	 * O texto montado com cada referência :var trocada pelo que a função dá para o nome dela.
+	 */
+	private String substituirReferencias(Function<String, String> substituto) {
+		Matcher matcher = REFERENCIA.matcher(getSqlRenderizado());
+		StringBuffer texto = new StringBuffer();
+		while (matcher.find()) {
+			matcher.appendReplacement(texto, Matcher.quoteReplacement(substituto.apply(matcher.group(1))));
+		}
+		matcher.appendTail(texto);
+		return texto.toString();
 	}
 
 	private boolean isDefinida(String referencia) {
