@@ -1,13 +1,8 @@
 package br.com.lantevik.sci.conglomerado;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
+import static br.com.lantevik.sci.BancoDeTeste.SCI;
 
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
-
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.entidades.ConglomeradoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.Instituicao;
@@ -32,7 +27,7 @@ final class DadosConglomerado {
 		if (contar("SELECT COUNT(*) FROM SCI.INSTITUICAO WHERE IDINSTITUICAO = " + CENTRAL) > 0) {
 			return;
 		}
-		executar("INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, SIGLAINSTITUICAO, DESCINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, BOLISENTOINSCRICAOESTADUAL, DATACADASTRAMENTO) VALUES (1071, 'Central J7', 'CENTRALJ7', 'Cooperativa Central J7', 3, 1, 3, 0, CURRENT_TIMESTAMP)",
+		BancoDeTeste.executarTodos(SCI, "INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, SIGLAINSTITUICAO, DESCINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, BOLISENTOINSCRICAOESTADUAL, DATACADASTRAMENTO) VALUES (1071, 'Central J7', 'CENTRALJ7', 'Cooperativa Central J7', 3, 1, 3, 0, CURRENT_TIMESTAMP)",
 				"INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, SIGLAINSTITUICAO, DESCINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, BOLISENTOINSCRICAOESTADUAL, DATACADASTRAMENTO) VALUES (1072, 'Singular J7 A', 'SINGJ7A', 'Cooperativa Singular J7 A', 3, 1, 3, 0, CURRENT_TIMESTAMP)",
 				"INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, SIGLAINSTITUICAO, DESCINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, BOLISENTOINSCRICAOESTADUAL, DATACADASTRAMENTO) VALUES (1073, 'Singular J7 B', 'SINGJ7B', 'Cooperativa Singular J7 B', 3, 1, 3, 0, CURRENT_TIMESTAMP)",
 				"INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGRAUCOOP, CODTIPOCOOPERATIVA, CODSISTEMACOOPERATIVO) VALUES (1071, 7071, 1, NULL, 1)",
@@ -62,24 +57,6 @@ final class DadosConglomerado {
 	}
 
 	static int contar(String sql) throws Exception {
-		try (Connection conexao = conexao(); Statement comando = conexao.createStatement();
-				ResultSet resultado = comando.executeQuery(sql)) {
-			resultado.next();
-			return resultado.getInt(1);
-		}
-	}
-
-	static void executar(String... sqls) throws Exception {
-		try (Connection conexao = conexao()) {
-			for (String sql : sqls) {
-				try (PreparedStatement comando = conexao.prepareStatement(sql)) {
-					comando.executeUpdate();
-				}
-			}
-		}
-	}
-
-	private static Connection conexao() throws Exception {
-		return ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS")).getConnection();
+		return BancoDeTeste.contar(SCI, sql);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.negocio.delegates.CooperativaRotinaUpdateDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
 import br.com.lantevik.sci.negocio.descriptors.EnumHoraRotinas;
@@ -31,7 +32,7 @@ public class CooperativaRotinaUpdateTest {
 	public static void iniciar() throws Exception {
 		DadosCooperativas.criar();
 		delegate = SCIFabricaDelegates.getInstance().criarCooperativaRotinaUpdateDelegate();
-		DadosCooperativas.executar("jdbc/BDSicoobProdLabDS",
+		BancoDeTeste.executarTodos("jdbc/BDSicoobProdLabDS",
 				"INSERT INTO DBO.COOPERATIVA (NUMCOOPERATIVA, NUMPAC, DESCNOMECOOP) VALUES (4701, 0, 'CENTRAL J4 LEGADA')",
 				"INSERT INTO DBO.COOPERATIVA (NUMCOOPERATIVA, NUMPAC, DESCNOMECOOP) VALUES (4702, 5, 'PA 5 LEGADO')",
 				"INSERT INTO DBO.COOPERATIVA (NUMCOOPERATIVA, NUMPAC, DESCNOMECOOP) VALUES (4798, 0, 'SEM SCI J4')");
@@ -48,7 +49,7 @@ public class CooperativaRotinaUpdateTest {
 		assertEquals("4701", central.getNumero());
 		assertEquals("0", delegate.recuperaInstituicaoLegado(4798).getIdInstituicao());
 		assertNull(delegate.recuperaInstituicaoLegado(4799).getNumero());
-		assertEquals(1, DadosCooperativas.contar("jdbc/BDSicoobProdLabDS",
+		assertEquals(1, BancoDeTeste.contar("jdbc/BDSicoobProdLabDS",
 				"SELECT COUNT(*) FROM DBO.COOPERATIVA WHERE NUMCOOPERATIVA = 4702 AND NUMPAC = 5 AND IDINSTITUICAO = 4702 AND IDUNIDADEINST = 5"));
 	}
 

@@ -1,13 +1,7 @@
 package br.com.lantevik.sci.cooperativa;
 
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
-
-import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Statement;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 /**
  * As cooperativas dos testes, gravadas uma vez por JDBC: a central 4701 (com endereço em Belo
@@ -27,7 +21,7 @@ final class DadosCooperativas {
 		if (criados) {
 			return;
 		}
-		executar("jdbc/LantevikSCIDS",
+		BancoDeTeste.executarTodos("jdbc/LantevikSCIDS",
 				"INSERT INTO SCI.OUVIDORIA (IDOUVIDORIA, DESCOUVIDORIA) VALUES (4701, 'Ouvidoria J4')",
 				instituicao(4701, "Central J4", 1, "NULL"), instituicao(4702, "Singular J4 A", 1, "4701"),
 				instituicao(4703, "Singular J4 B", 2, "NULL"), instituicao(4704, "Singular J4 C", 1, "NULL"),
@@ -42,29 +36,6 @@ final class DadosCooperativas {
 				unidade(4703, 0, 1, "Singular J4 B Sede"),
 				"INSERT INTO SCI.ENDERECOINSTITUICAO (IDENDERECOINST, IDINSTITUICAO, IDUNIDADEINST, IDLOCALIDADE) VALUES (4701, 4701, 0, 3106200)");
 		criados = true;
-	}
-
-	static void executar(String dataSource, String... comandos) throws Exception {
-		Connection conexao = ((DataSource) new InitialContext().lookup("openejb:Resource/" + dataSource)).getConnection();
-		try {
-			Statement statement = conexao.createStatement();
-			for (String comando : comandos) {
-				statement.executeUpdate(comando);
-			}
-		} finally {
-			conexao.close();
-		}
-	}
-
-	static int contar(String dataSource, String consulta) throws Exception {
-		Connection conexao = ((DataSource) new InitialContext().lookup("openejb:Resource/" + dataSource)).getConnection();
-		try {
-			ResultSet resultado = conexao.createStatement().executeQuery(consulta);
-			resultado.next();
-			return resultado.getInt(1);
-		} finally {
-			conexao.close();
-		}
 	}
 
 	private static String instituicao(int id, String nome, int situacao, String ouvidoria) {

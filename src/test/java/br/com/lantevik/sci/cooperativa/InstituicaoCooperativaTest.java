@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.dto.ConsultaDto;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.infraestrutura.mensagens.SCIResourceBundle;
 import br.com.lantevik.sci.negocio.delegates.InstituicaoCooperativaDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
@@ -54,7 +55,7 @@ public class InstituicaoCooperativaTest {
 		assertEquals(Integer.valueOf(4706), cooperativa.getInstituicaoPatrocinadora().getIdInstituicao());
 		assertTrue(delegate.pesquisarUltNumCoop("47") >= 4705);
 		delegate.replicarAlteracao(cooperativa);
-		assertEquals(0, DadosCooperativas.contar("jdbc/BDSicoobProdLabDS", "SELECT COUNT(*) FROM DBO.COOPERATIVA WHERE NUMCOOPERATIVA = 4705"));
+		assertEquals(0, BancoDeTeste.contar("jdbc/BDSicoobProdLabDS", "SELECT COUNT(*) FROM DBO.COOPERATIVA WHERE NUMCOOPERATIVA = 4705"));
 
 		InstituicaoCooperativa filtro = new InstituicaoCooperativa();
 		filtro.setNumCooperativa(4705);

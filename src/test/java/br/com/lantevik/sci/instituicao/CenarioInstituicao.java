@@ -1,17 +1,12 @@
 package br.com.lantevik.sci.instituicao;
 
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.InstituicaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
 import br.com.lantevik.sci.negocio.entidades.Instituicao;
 import br.com.lantevik.sci.negocio.entidades.StatusInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoInstituicao;
-
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 /**
  * Institutions shared by the J3 tests, registered once per JVM: a central (number 6010) with two
@@ -93,12 +88,6 @@ final class CenarioInstituicao {
 	}
 
 	static void executar(String sql, Object... valores) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS");
-		try (Connection conexao = ds.getConnection(); PreparedStatement stm = conexao.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				stm.setObject(i + 1, valores[i]);
-			}
-			stm.executeUpdate();
-		}
+		BancoDeTeste.executar(BancoDeTeste.SCI, sql, valores);
 	}
 }

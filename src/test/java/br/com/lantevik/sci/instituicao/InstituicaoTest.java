@@ -16,13 +16,13 @@ import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.contexto.InformacoesUsuario;
 import br.com.lantevik.negocio.dto.ConsultaDto;
 import br.com.lantevik.persistencia.types.DateTimeDB;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.infraestrutura.mensagens.SCIResourceBundle;
 import br.com.lantevik.sci.negocio.delegates.HistoricoInstituicaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.InformacaoBACENDelegate;
 import br.com.lantevik.sci.negocio.delegates.InstituicaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
 import br.com.lantevik.sci.negocio.descriptors.EnumParametroSCI;
-import br.com.lantevik.sci.negocio.entidades.HistoricoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.InformacaoBACEN;
 import br.com.lantevik.sci.negocio.entidades.InformacaoSISBR;
 import br.com.lantevik.sci.negocio.entidades.Instituicao;
@@ -38,9 +38,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -228,9 +225,8 @@ public class InstituicaoTest {
 	}
 
 	private static String unidades(Integer idInstituicao) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS");
 		StringBuilder texto = new StringBuilder();
-		try (Connection conexao = ds.getConnection();
+		try (Connection conexao = BancoDeTeste.conexao(BancoDeTeste.SCI);
 				ResultSet rs = conexao.createStatement().executeQuery("SELECT IDUNIDADEINST, CODSITUACAOUNID, SIGLAUNIDADE FROM SCI.UNIDADEINSTITUICAO WHERE IDINSTITUICAO = "
 						+ idInstituicao + " ORDER BY IDUNIDADEINST")) {
 			while (rs.next()) {

@@ -3,6 +3,7 @@ package br.com.lantevik.sci.parterelacionada;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.AdministradorInstituicaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
@@ -68,7 +69,7 @@ public class AdministradorInstituicaoTest {
 
 		delegate.persistirAdministradorInstituicao(null, Arrays.asList(administradores.get(1)), banco);
 		assertEquals(Arrays.asList(joao.getIdAdministradorInstituicao()), ids(delegate.listarPorIdInstituicao(banco)));
-		assertEquals(4, DadosDeTeste.contar("SELECT COUNT(*) FROM SCI.HISTORICOINSTITUICAO WHERE IDINSTITUICAO = ?", banco));
+		assertEquals(4, BancoDeTeste.contar(BancoDeTeste.SCI, "SELECT COUNT(*) FROM SCI.HISTORICOINSTITUICAO WHERE IDINSTITUICAO = ?", banco));
 	}
 
 	@Test

@@ -1,19 +1,14 @@
 package br.com.lantevik.sci.parterelacionada;
 
 import br.com.lantevik.persistencia.types.DateTimeDB;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.negocio.entidades.Cargo;
 import br.com.lantevik.sci.negocio.entidades.Instituicao;
 import br.com.lantevik.sci.negocio.entidades.ParteRelacionada;
 import br.com.sicoob.capes.api.negocio.delegates.CAPESApiFabricaDelegates;
 import br.com.sicoob.capes.api.negocio.vo.PessoaVO;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Calendar;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 /**
  * Dados só destes testes, gravados por JDBC (ids a partir de 1900): instituições, cargos, unidades
@@ -120,38 +115,10 @@ final class DadosDeTeste {
 	}
 
 	static void executar(String sql, Object... valores) throws Exception {
-		try (Connection con = conexao(); PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
-			ps.executeUpdate();
-		}
-	}
-
-	static int contar(String sql, Object... valores) throws Exception {
-		try (Connection con = conexao(); PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
-			try (ResultSet rs = ps.executeQuery()) {
-				rs.next();
-				return rs.getInt(1);
-			}
-		}
+		BancoDeTeste.executar(BancoDeTeste.SCI, sql, valores);
 	}
 
 	private static boolean existe(String sql, Object... valores) throws Exception {
-		try (Connection con = conexao(); PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next();
-			}
-		}
-	}
-
-	private static Connection conexao() throws Exception {
-		return ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS")).getConnection();
+		return BancoDeTeste.valor(BancoDeTeste.SCI, sql, valores) != null;
 	}
 }

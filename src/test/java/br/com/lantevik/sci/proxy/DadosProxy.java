@@ -1,12 +1,7 @@
 package br.com.lantevik.sci.proxy;
 
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
-
-import java.sql.Connection;
-import java.sql.Statement;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 /**
  * Os dados dos testes dos serviços proxy, gravados uma vez por JDBC (ids 13101 a 13199, do J13): a central 13101, filiada
@@ -32,7 +27,7 @@ final class DadosProxy {
 		if (criados) {
 			return;
 		}
-		executar("jdbc/LantevikSCIDS",
+		BancoDeTeste.executarTodos("jdbc/LantevikSCIDS",
 				"INSERT INTO SCI.OUVIDORIA (IDOUVIDORIA, DESCOUVIDORIA, NUMTELOUVIDORIA) VALUES (13101, 'Ouvidoria J13', '08001313')",
 				instituicao(CENTRAL, "Central J13", 3, "NULL"), instituicao(SINGULAR, "Singular J13 A", 3, "13101"),
 				instituicao(SINGULAR_OUTRO_SISTEMA, "Singular J13 B", 3, "NULL"), instituicao(SINGULAR_ENCERRADA, "Singular J13 C", 3, "NULL"),
@@ -64,15 +59,6 @@ final class DadosProxy {
 				detalhe(13103, 1, "NULL", "1", "NULL", "DATE '2020-01-01'", "NULL"),
 				detalhe(13104, 5, "NULL", "NULL", "3", "DATE '2020-01-01'", "NULL"));
 		criados = true;
-	}
-
-	static void executar(String dataSource, String... comandos) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("openejb:Resource/" + dataSource);
-		try (Connection conexao = ds.getConnection(); Statement statement = conexao.createStatement()) {
-			for (String comando : comandos) {
-				statement.executeUpdate(comando);
-			}
-		}
 	}
 
 	private static String instituicao(int id, String nome, int tipo, String ouvidoria) {

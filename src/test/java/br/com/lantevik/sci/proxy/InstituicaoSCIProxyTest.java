@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import br.com.lantevik.negocio.excecao.ValidacaoException;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.negocio.delegates.InstituicaoSCIProxyDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegatesProxy;
 import br.com.lantevik.sci.negocio.descriptors.EnumSistemaCooperativo;
@@ -170,7 +171,7 @@ public class InstituicaoSCIProxyTest {
 
 	@Test
 	public void instituicaoDoLegadoEPesquisaPorUnidadeDescontinuada() throws Exception {
-		DadosProxy.executar("jdbc/BDSicoobProdLabDS",
+		BancoDeTeste.executar("jdbc/BDSicoobProdLabDS",
 				"INSERT INTO DBO.COOPERATIVA (NUMCOOPERATIVA, NUMPAC, DESCNOMECOOP, IDINSTITUICAO) VALUES (13102, 0, 'SINGULAR J13 LEGADA', 13102)");
 		Instituicao instituicao = delegate.recuperaInstituicaoLegado(13102);
 		assertEquals("Singular J13 A", instituicao.getNomeInstituicao());

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.Serializable;
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,14 +15,12 @@ import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.delegates.LantevikCrudDelegate;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.ParametroDelegate;
 import br.com.lantevik.sci.negocio.delegates.QualificacaoPessoaJuridicaDelegate;
@@ -64,12 +60,7 @@ public class ReferenciaListagemTest {
 	}
 
 	static void sql(String... comandos) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS");
-		try (Connection con = ds.getConnection(); Statement st = con.createStatement()) {
-			for (String comando : comandos) {
-				st.executeUpdate(comando);
-			}
-		}
+		BancoDeTeste.executarTodos(BancoDeTeste.SCI, comandos);
 	}
 
 	/** Listagem com somenteAtivas: um item ativo e um inativo de cada tabela. */

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import br.com.lantevik.negocio.dto.ConsultaDto;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.infraestrutura.mensagens.SCIResourceBundle;
 import br.com.lantevik.sci.negocio.delegates.AplicacaoFinanceiraDelegate;
@@ -87,7 +88,7 @@ public class AplicacaoFinanceiraTest {
 		List<InstituicaoAplicacaoFinanceira> titulos = instituicaoDelegate.listarInstituicaoAplicacaoFinanceira(COOPERATIVA, "TC");
 		assertEquals(1, titulos.size());
 		assertEquals(lca.getIdAplicacaoFinanceira(), titulos.get(0).getPk().getAplicacaoFinanceira().getIdAplicacaoFinanceira());
-		try (Connection con = InstituicoesRegulatorio.conexao(); ResultSet rs = con.createStatement().executeQuery(
+		try (Connection con = BancoDeTeste.conexao(BancoDeTeste.SCI); ResultSet rs = con.createStatement().executeQuery(
 				"SELECT BOLCARTEIRARURAL, BOLLIBERACREDITO, BOLADMDTVM FROM SCI.INSTITUICAOCOOPERATIVA WHERE IDINSTITUICAO = " + COOPERATIVA)) {
 			assertTrue(rs.next());
 			assertEquals(Arrays.asList(1, 1, null), Arrays.asList(rs.getObject(1), rs.getObject(2), rs.getObject(3)));

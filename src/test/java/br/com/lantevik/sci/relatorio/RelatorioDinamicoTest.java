@@ -9,6 +9,7 @@ import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.contexto.InformacoesUsuario;
 import br.com.lantevik.negocio.dto.ConsultaDto;
 import br.com.lantevik.persistencia.types.DateTimeDB;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.infraestrutura.mensagens.SCIResourceBundle;
 import br.com.lantevik.sci.negocio.delegates.CampoDelegate;
@@ -36,16 +37,12 @@ import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -81,25 +78,18 @@ public class RelatorioDinamicoTest {
 	@BeforeClass
 	public static void iniciar() throws Exception {
 		Conteiner.iniciar();
-		Connection con = conexao();
-		try {
-			Statement stm = con.createStatement();
-			ResultSet rs = stm.executeQuery("SELECT COUNT(*) FROM SCI.INSTITUICAO WHERE IDINSTITUICAO = " + CENTRAL);
-			rs.next();
-			if (rs.getInt(1) == 0) {
-				String instituicao = "INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, SIGLAINSTITUICAO, DESCINSTITUICAO, NUMINSTITUICAO, "
-						+ "CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, BOLISENTOINSCRICAOESTADUAL, DATACADASTRAMENTO) VALUES ";
-				stm.executeUpdate(instituicao + "(10101, 'Central J10', 'CENTRALJ10', 'Central J10', 10101, 3, 1, 3, 0, CURRENT_TIMESTAMP)");
-				stm.executeUpdate(instituicao + "(10102, 'Singular J10', 'SINGJ10', 'Singular J10', 10102, 3, 1, 3, 0, CURRENT_TIMESTAMP)");
-				stm.executeUpdate("INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGRAUCOOP, CODSISTEMACOOPERATIVO) "
-						+ "VALUES (10101, 10101, 1, 1), (10102, 10102, 2, 1)");
-				stm.executeUpdate("INSERT INTO SCI.CONGLOMERADOINSTITUICAO (IDCONGLOMERADO, NOMECONGLOMERADO, SIGLACONGLOMERADO, CODTIPOCONGLOMERADO, "
-						+ "IDINSTITUICAORESP, DATACRIACAO) VALUES (10101, 'Central J10', 'CENTRALJ10', 1, 10101, CURRENT_TIMESTAMP)");
-				stm.executeUpdate("INSERT INTO SCI.COMPOSICAOCONGLOMERADO (IDCONGLOMERADO, IDINSTITUICAO, DATAINICIOPARTICIP) "
-						+ "VALUES (10101, 10102, CURRENT_TIMESTAMP)");
-			}
-		} finally {
-			con.close();
+		if (BancoDeTeste.contar(BancoDeTeste.SCI, "SELECT COUNT(*) FROM SCI.INSTITUICAO WHERE IDINSTITUICAO = " + CENTRAL) == 0) {
+			String instituicao = "INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, SIGLAINSTITUICAO, DESCINSTITUICAO, NUMINSTITUICAO, "
+					+ "CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, BOLISENTOINSCRICAOESTADUAL, DATACADASTRAMENTO) VALUES ";
+			BancoDeTeste.executarTodos(BancoDeTeste.SCI,
+					instituicao + "(10101, 'Central J10', 'CENTRALJ10', 'Central J10', 10101, 3, 1, 3, 0, CURRENT_TIMESTAMP)",
+					instituicao + "(10102, 'Singular J10', 'SINGJ10', 'Singular J10', 10102, 3, 1, 3, 0, CURRENT_TIMESTAMP)",
+					"INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGRAUCOOP, CODSISTEMACOOPERATIVO) "
+							+ "VALUES (10101, 10101, 1, 1), (10102, 10102, 2, 1)",
+					"INSERT INTO SCI.CONGLOMERADOINSTITUICAO (IDCONGLOMERADO, NOMECONGLOMERADO, SIGLACONGLOMERADO, CODTIPOCONGLOMERADO, "
+							+ "IDINSTITUICAORESP, DATACRIACAO) VALUES (10101, 'Central J10', 'CENTRALJ10', 1, 10101, CURRENT_TIMESTAMP)",
+					"INSERT INTO SCI.COMPOSICAOCONGLOMERADO (IDCONGLOMERADO, IDINSTITUICAO, DATAINICIOPARTICIP) "
+							+ "VALUES (10101, 10102, CURRENT_TIMESTAMP)");
 		}
 		// O modelo da planilha: uma pasta em branco, no classpath onde RelatorioXLSSCI procura os modelos.
 		File pasta = new File(new File(RelatorioDinamicoTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()),
@@ -311,15 +301,9 @@ public class RelatorioDinamicoTest {
 		assertEquals(2, relacionamentoDelegate.pesquisarPorTabelaRelatorio(inst.getIdTabelaRelatorio(), null).size());
 	}
 
-	private static Connection conexao() throws Exception {
-		return ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS")).getConnection();
-	}
-
 	private static List<Object[]> rodar(String sql, Object... valores) throws Exception {
 		List<Object[]> linhas = new ArrayList<Object[]>();
-		Connection con = conexao();
-		try {
-			PreparedStatement stm = con.prepareStatement(sql);
+		try (Connection con = BancoDeTeste.conexao(BancoDeTeste.SCI); PreparedStatement stm = con.prepareStatement(sql)) {
 			for (int i = 0; i < valores.length; i++) {
 				stm.setObject(i + 1, valores[i]);
 			}
@@ -331,8 +315,6 @@ public class RelatorioDinamicoTest {
 				}
 				linhas.add(linha);
 			}
-		} finally {
-			con.close();
 		}
 		return linhas;
 	}

@@ -1,13 +1,15 @@
 package br.com.lantevik.sci.replicacao;
 
+import static br.com.lantevik.sci.BancoDeTeste.SCI;
+import static br.com.lantevik.sci.BancoDeTeste.contar;
+import static br.com.lantevik.sci.BancoDeTeste.executar;
+import static br.com.lantevik.sci.BancoDeTeste.valor;
+
+import br.com.lantevik.sci.BancoDeTeste;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 /**
  * As bases que a replicação lê e grava (a do SCI, a BDSicoobProdLab e a de cada cooperativa), os
@@ -20,11 +22,11 @@ final class BasesReplicacao {
 	}
 
 	static Connection sci() throws Exception {
-		return ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS")).getConnection();
+		return BancoDeTeste.conexao(SCI);
 	}
 
 	static Connection prodLab() throws Exception {
-		return ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/BDSicoobProdLabDS")).getConnection();
+		return BancoDeTeste.conexao("jdbc/BDSicoobProdLabDS");
 	}
 
 	/** A base da cooperativa pelo número, como LantevikDao.estabelecerConexao(Integer) a acha. */
@@ -36,12 +38,8 @@ final class BasesReplicacao {
 
 	/** Grava o parâmetro com o valor dado (a tabela vale antes do arquivo sci.propriedades). */
 	static void parametro(String nome, String valor) throws Exception {
-		try (Connection con = sci(); PreparedStatement ps = con.prepareStatement("INSERT INTO SCI.PARAMETROSCI (NOMEPARAMETRO,"
-				+ " VALORPARAMETRO, DESCPARAMETRO, DATAHORACADASTRO, BOLATIVO) VALUES (?, ?, 'teste da replicação', CURRENT_TIMESTAMP, 1)")) {
-			ps.setString(1, nome);
-			ps.setString(2, valor);
-			ps.executeUpdate();
-		}
+		executar(SCI, "INSERT INTO SCI.PARAMETROSCI (NOMEPARAMETRO,"
+				+ " VALORPARAMETRO, DESCPARAMETRO, DATAHORACADASTRO, BOLATIVO) VALUES (?, ?, 'teste da replicação', CURRENT_TIMESTAMP, 1)", nome, valor);
 	}
 
 	static void habilitar(String... nomes) throws Exception {
@@ -52,38 +50,11 @@ final class BasesReplicacao {
 
 	/** Apaga os parâmetros replicacao.* gravados nos testes: volta a valer sci.propriedades. */
 	static void restaurarParametros() throws Exception {
-		try (Connection con = sci()) {
-			con.createStatement().executeUpdate("DELETE FROM SCI.PARAMETROSCI WHERE DESCPARAMETRO = 'teste da replicação'");
-		}
-	}
-
-	static void executar(Connection con, String sql, Object... valores) throws SQLException {
-		try (PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
-			ps.executeUpdate();
-		} finally {
-			con.close();
-		}
-	}
-
-	/** O primeiro valor da consulta, ou null sem linhas. */
-	static Object valor(Connection con, String sql, Object... valores) throws SQLException {
-		try (PreparedStatement ps = con.prepareStatement(sql)) {
-			for (int i = 0; i < valores.length; i++) {
-				ps.setObject(i + 1, valores[i]);
-			}
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next() ? rs.getObject(1) : null;
-			}
-		} finally {
-			con.close();
-		}
+		executar(SCI, "DELETE FROM SCI.PARAMETROSCI WHERE DESCPARAMETRO = 'teste da replicação'");
 	}
 
 	static int historicos(int idInstituicao) throws Exception {
-		return ((Number) valor(sci(), "SELECT COUNT(*) FROM SCI.HISTORICOREPLICACAO WHERE IDINSTITUICAO = ?", idInstituicao)).intValue();
+		return contar(SCI, "SELECT COUNT(*) FROM SCI.HISTORICOREPLICACAO WHERE IDINSTITUICAO = ?", idInstituicao);
 	}
 
 	static synchronized int cooperativaDeTeste(int id) throws Exception {

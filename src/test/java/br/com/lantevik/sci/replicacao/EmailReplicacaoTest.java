@@ -1,6 +1,6 @@
 package br.com.lantevik.sci.replicacao;
 
-import static br.com.lantevik.sci.replicacao.BasesReplicacao.executar;
+import static br.com.lantevik.sci.BancoDeTeste.executar;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.habilitar;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.prodLab;
 import static org.junit.Assert.assertEquals;

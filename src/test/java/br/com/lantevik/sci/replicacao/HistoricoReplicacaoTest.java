@@ -1,9 +1,9 @@
 package br.com.lantevik.sci.replicacao;
 
+import static br.com.lantevik.sci.BancoDeTeste.valor;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.cooperativaDeTeste;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.historicos;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.sci;
-import static br.com.lantevik.sci.replicacao.BasesReplicacao.valor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 

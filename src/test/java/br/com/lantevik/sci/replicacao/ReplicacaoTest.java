@@ -1,13 +1,13 @@
 package br.com.lantevik.sci.replicacao;
 
+import static br.com.lantevik.sci.BancoDeTeste.executar;
+import static br.com.lantevik.sci.BancoDeTeste.valor;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.cooperativa;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.cooperativaDeTeste;
-import static br.com.lantevik.sci.replicacao.BasesReplicacao.executar;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.habilitar;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.historicos;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.prodLab;
 import static br.com.lantevik.sci.replicacao.BasesReplicacao.sci;
-import static br.com.lantevik.sci.replicacao.BasesReplicacao.valor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.sql.Connection;
 import java.util.List;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.dto.ConsultaDto;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.ClassificacaoTributariaDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
@@ -67,13 +64,8 @@ public class ClassificacaoTributariaTest {
 	@Test
 	public void classificacaoEmUsoNaoExcluida() throws Exception {
 		ClassificacaoTributaria usada = delegate.incluir(new ClassificacaoTributaria(8105, "J8 Em uso", null));
-		Connection conexao = ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS")).getConnection();
-		try {
-			conexao.createStatement().executeUpdate("UPDATE SCI.INSTITUICAO SET IDCLASSIFICACAOTRIBUTARIA = "
-					+ usada.getIdClassificacaoTributaria() + " WHERE IDINSTITUICAO = " + TributacaoInstituicaoTest.INSTITUICAO_SEM_UNIDADE);
-		} finally {
-			conexao.close();
-		}
+		BancoDeTeste.executar(BancoDeTeste.SCI, "UPDATE SCI.INSTITUICAO SET IDCLASSIFICACAOTRIBUTARIA = "
+				+ usada.getIdClassificacaoTributaria() + " WHERE IDINSTITUICAO = " + TributacaoInstituicaoTest.INSTITUICAO_SEM_UNIDADE);
 		try {
 			delegate.excluirClassificacaoTributaria(usada);
 			fail("classificação em uso excluída");

@@ -5,22 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.sql.Connection;
-import java.sql.Statement;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.dto.ConsultaDto;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.DetalheTributacaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
@@ -53,19 +49,14 @@ public class TributacaoInstituicaoTest {
 
 	/** As instituições da tributação (as da J3 ficam com a J3): um banco com BACEN e unidade, uma cooperativa sem. */
 	static synchronized void prepararInstituicoes() throws Exception {
-		Connection conexao = ((DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS")).getConnection();
-		try {
-			Statement comando = conexao.createStatement();
-			if (comando.executeQuery("SELECT 1 FROM SCI.INSTITUICAO WHERE IDINSTITUICAO = " + INSTITUICAO).next()) {
-				return;
-			}
-			comando.executeUpdate("INSERT INTO SCI.INFORMACAOBACEN (IDINFORMACAOBACEN, DATAAUTORIZACAOBACEN) VALUES (8001, TIMESTAMP '2010-03-15 00:00:00')");
-			comando.executeUpdate("INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, NUMINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, IDINFORMACAOBACEN) VALUES (8001, 'J8 Banco Tributado', 8001, 1, 1, 3, 8001)");
-			comando.executeUpdate("INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, NUMINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO) VALUES (8002, 'J8 Cooperativa Sem Unidade', 8002, 3, 1, 3)");
-			comando.executeUpdate("INSERT INTO SCI.UNIDADEINSTITUICAO (IDINSTITUICAO, IDUNIDADEINST, NOMEUNIDADE, CODTIPOINSTITUICAO, CODTIPOUNIDADE, CODSITUACAOUNID) VALUES (8001, 1, 'J8 Matriz', 1, 1, 1)");
-		} finally {
-			conexao.close();
+		if (BancoDeTeste.valor(BancoDeTeste.SCI, "SELECT 1 FROM SCI.INSTITUICAO WHERE IDINSTITUICAO = " + INSTITUICAO) != null) {
+			return;
 		}
+		BancoDeTeste.executarTodos(BancoDeTeste.SCI,
+				"INSERT INTO SCI.INFORMACAOBACEN (IDINFORMACAOBACEN, DATAAUTORIZACAOBACEN) VALUES (8001, TIMESTAMP '2010-03-15 00:00:00')",
+				"INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, NUMINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO, IDINFORMACAOBACEN) VALUES (8001, 'J8 Banco Tributado', 8001, 1, 1, 3, 8001)",
+				"INSERT INTO SCI.INSTITUICAO (IDINSTITUICAO, NOMEINSTITUICAO, NUMINSTITUICAO, CODTIPOINSTITUICAO, CODSITUACAOINST, CODSTATUSINSTITUICAO) VALUES (8002, 'J8 Cooperativa Sem Unidade', 8002, 3, 1, 3)",
+				"INSERT INTO SCI.UNIDADEINSTITUICAO (IDINSTITUICAO, IDUNIDADEINST, NOMEUNIDADE, CODTIPOINSTITUICAO, CODTIPOUNIDADE, CODSITUACAOUNID) VALUES (8001, 1, 'J8 Matriz', 1, 1, 1)");
 	}
 
 	@Test

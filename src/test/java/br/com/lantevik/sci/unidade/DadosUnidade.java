@@ -3,6 +3,7 @@ package br.com.lantevik.sci.unidade;
 import static org.junit.Assert.assertEquals;
 
 import br.com.lantevik.excecao.LantevikException;
+import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.infraestrutura.mensagens.SCIResourceBundle;
 import br.com.lantevik.sci.negocio.entidades.Instituicao;
 import br.com.lantevik.sci.negocio.entidades.SituacaoUnidade;
@@ -11,12 +12,6 @@ import br.com.lantevik.sci.negocio.entidades.TipoInstituicaoUnidade;
 import br.com.lantevik.sci.negocio.entidades.TipoUnidade;
 import br.com.lantevik.sci.negocio.entidades.UnidadeInstituicao;
 import br.com.lantevik.sci.negocio.entidades.pk.UnidadeInstituicaoPK;
-
-import java.sql.Connection;
-import java.sql.Statement;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
 
 /**
  * Dados dos testes de unidades: instituições gravadas por JDBC (ids 1600 a 1699, do J6) e unidades
@@ -34,12 +29,7 @@ final class DadosUnidade {
 	}
 
 	static void sql(String... comandos) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("openejb:Resource/jdbc/LantevikSCIDS");
-		try (Connection conexao = ds.getConnection(); Statement st = conexao.createStatement()) {
-			for (String comando : comandos) {
-				st.executeUpdate(comando);
-			}
-		}
+		BancoDeTeste.executarTodos(BancoDeTeste.SCI, comandos);
 	}
 
 	/** Uma instituição do tipo dado; cooperativas ganham o registro de cooperativa com o número dado. */
