@@ -9,20 +9,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import br.com.lantevik.persistencia.types.DateTimeDB;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
+import br.com.lantevik.sci.negocio.dto.RelCooperativaDTO;
 import br.com.lantevik.sci.negocio.entidades.ComposicaoConglomerado;
 import br.com.lantevik.sci.negocio.entidades.ConglomeradoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.pk.ComposicaoConglomeradoPK;
 import br.com.lantevik.sci.negocio.proxies.RELCooperativa;
 import br.com.lantevik.sci.negocio.proxies.RELInstituicaoConglomerado;
+import br.com.lantevik.sci.negocio.relatorio.xls.RelatorioCooperativaXLS;
 
 /**
  * Os relatórios: as singulares dos conglomerados de uma instituição responsável, e a cooperativa de
@@ -75,6 +80,13 @@ public class RelatorioConglomeradoTest {
 		assertEquals("CENTRAL", central.getTpGrauCoop().getDescTipoGrauCoop());
 		assertNull(central.getTpCoop());
 		assertNull(SCIFabricaDelegates.getInstance().criarRELCooperativaDelegate().recuperaCooperativa(1));
+
+		RelCooperativaDTO linha = new RelCooperativaDTO();
+		linha.setNumCooperativa(a.getInstCoop().getNumCooperativa());
+		HSSFSheet planilha = new HSSFWorkbook(new ByteArrayInputStream((byte[]) new RelatorioCooperativaXLS(Arrays.asList(linha)).gerar())).getSheetAt(0);
+		assertEquals("Data de emissão:", planilha.getRow(3).getCell(0).getStringCellValue());
+		assertEquals("Número", planilha.getRow(5).getCell(2).getStringCellValue());
+		assertEquals(7072, (int) planilha.getRow(6).getCell(2).getNumericCellValue());
 	}
 
 	private static ComposicaoConglomerado composicao(ConglomeradoInstituicao conglomerado, int idInstituicao, DateTimeDB fim) {
