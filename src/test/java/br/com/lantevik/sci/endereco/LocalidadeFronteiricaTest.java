@@ -75,6 +75,22 @@ public class LocalidadeFronteiricaTest {
 		assertTrue(delegate.listarLocalidadesPorLocalidadeFronteirica(Collections.<LocalidadeFronteirica>emptyList()).isEmpty());
 	}
 
+	@Test
+	public void enderecoComTelefonesListaCadaLocalidadeUmaVezEEExcluido() throws Exception {
+		EnderecoInstituicao endereco = enderecoDelegate.persistirEnderencoInst(
+				EnderecoInstituicaoTest.novoEndereco(idInstituicao, 2, 4108304, "Rua Almirante Barroso"));
+		SCIFabricaDelegates.getInstance().criarTelefoneInstituicaoDelegate().incluir(TelefoneInstituicaoTest.novoTelefone(endereco, 1, "35230000"));
+		SCIFabricaDelegates.getInstance().criarTelefoneInstituicaoDelegate().incluir(TelefoneInstituicaoTest.novoTelefone(endereco, 4, "35230001"));
+		delegate.salvarEnderecoFronteira(Arrays.asList(nova(endereco, 4108304, 3)), null);
+
+		List<LocalidadeFronteirica> lista = delegate.listarLocalidadesFronteiraPorEnderecoInst(endereco.getIdEnderecoInst());
+		assertEquals(1, lista.size());
+		assertEquals(Arrays.asList("Foz do Iguaçu"), nomesLocalidades(delegate.listarLocalidadesPorLocalidadeFronteirica(lista)));
+
+		enderecoDelegate.excluirEnderecoInstLocalidadesFronteirica(endereco.getIdEnderecoInst());
+		assertNull(enderecoDelegate.obter(endereco.getIdEnderecoInst()));
+	}
+
 	private static List<String> nomesLocalidades(List<ILocApiLocalidadeRet> localidades) {
 		List<String> nomes = new ArrayList<String>();
 		for (ILocApiLocalidadeRet localidade : localidades) {

@@ -3,6 +3,9 @@ package br.com.lantevik.sci.endereco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -12,6 +15,7 @@ import br.com.lantevik.negocio.dto.ConsultaDto;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
 import br.com.lantevik.sci.negocio.delegates.TelefoneInstituicaoDelegate;
+import br.com.lantevik.sci.negocio.entidades.Cargo;
 import br.com.lantevik.sci.negocio.entidades.EnderecoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TelefoneInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoTelefone;
@@ -35,6 +39,10 @@ public class TelefoneInstituicaoTest {
 	}
 
 	private TelefoneInstituicao novoTelefone(Integer codTipo, String numero) {
+		return novoTelefone(endereco, codTipo, numero);
+	}
+
+	static TelefoneInstituicao novoTelefone(EnderecoInstituicao endereco, Integer codTipo, String numero) {
 		TelefoneInstituicao telefone = new TelefoneInstituicao();
 		TelefoneInstituicaoPK chave = new TelefoneInstituicaoPK();
 		chave.setIdEnderecoInst(endereco.getIdEnderecoInst());
@@ -71,5 +79,35 @@ public class TelefoneInstituicaoTest {
 		assertNull(delegate.obter(fax.getTelefoneInstituicaoPK()));
 		assertEquals(1, SCIFabricaDelegates.getInstance().criarEnderecoInstituicaoDelegate()
 				.obter(endereco.getIdEnderecoInst()).getTelefones().size());
+	}
+
+	/**
+	 * As variantes de lista dos delegates: a inclusão passa pelo incluir do DAO (que dá o código) e
+	 * a exclusão apaga cada linha pela chave, mesmo a que o endereço carrega em cascata.
+	 */
+	@Test
+	public void listasIncluidasPeloDaoEExcluidasPelaChave() throws Exception {
+		List<Cargo> cargos = new ArrayList<Cargo>();
+		for (String descricao : Arrays.asList("Conselheiro Fiscal", "Diretor de Riscos")) {
+			Cargo cargo = new Cargo();
+			cargo.setDescCargo(descricao);
+			cargo.setBolAtivo(true);
+			cargo.setDataCadastramento(new Date());
+			cargos.add(cargo);
+		}
+		SCIFabricaDelegates.getInstance().criarCargoDelegate().incluir(cargos);
+		assertEquals("Diretor de Riscos", SCIFabricaDelegates.getInstance().criarCargoDelegate().obter(cargos.get(1).getCodCargo()).getDescCargo());
+		assertEquals(cargos.get(0).getCodCargo() + 1, cargos.get(1).getCodCargo().intValue());
+
+		EnderecoInstituicao outro = SCIFabricaDelegates.getInstance().criarEnderecoInstituicaoDelegate()
+				.persistirEnderencoInst(EnderecoInstituicaoTest.novoEndereco(endereco.getIdInstituicao(), 2, 4106902, "Rua das Palmeiras"));
+		delegate.incluir(novoTelefone(outro, 1, "33331000"));
+		delegate.incluir(novoTelefone(outro, 3, "33331001"));
+		List<TelefoneInstituicao> telefones = new ArrayList<TelefoneInstituicao>(SCIFabricaDelegates.getInstance()
+				.criarEnderecoInstituicaoDelegate().obter(outro.getIdEnderecoInst()).getTelefones());
+		assertEquals(2, telefones.size());
+		delegate.excluirListaObjeto(telefones);
+		assertNull(delegate.obter(telefones.get(0).getTelefoneInstituicaoPK()));
+		assertNull(delegate.obter(telefones.get(1).getTelefoneInstituicaoPK()));
 	}
 }

@@ -84,8 +84,13 @@ public abstract class SCICrudDao<T extends SCIEntidade> extends
 
     @Override
     public List<T> incluir(List<T> aListObjeto) {
-        for (SCIEntidade entidade : aListObjeto) {
-            this.getEntityManager().persist(entidade);
+        try {
+            for (T entidade : aListObjeto) {
+                // Each item goes through this DAO's own incluir, which may assign its key.
+                this.incluir(entidade);
+            }
+        } catch (LantevikException e) {
+            throw new PersistenceException(e);
         }
         // The same list is returned; persist does not replace elements, so callers see the
         // instances now managed.
@@ -94,9 +99,15 @@ public abstract class SCICrudDao<T extends SCIEntidade> extends
 
     @Override
     public void excluirListaObjeto(List<T> aListObjeto) {
-        for (SCIEntidade itEntidade : aListObjeto) {
-            // remove is applied to the managed copy of each instance, which may come detached.
-            this.getEntityManager().remove(this.getEntityManager().merge(itEntidade));
+        try {
+            for (SCIEntidade itEntidade : aListObjeto) {
+                // Each row is deleted by its key through this DAO's own excluir, without writing
+                // the caller's copy.
+                this.excluir((Serializable) this.getEntityManager().getEntityManagerFactory()
+                        .getPersistenceUnitUtil().getIdentifier(itEntidade));
+            }
+        } catch (LantevikException e) {
+            throw new PersistenceException(e);
         }
     }
 

@@ -25,11 +25,13 @@ public class LocalidadeFronteiricaDaoImpl extends SCIDao<LocalidadeFronteirica> 
 	public List<LocalidadeFronteirica> listarLocalidadesFronteiraPorEnderecoInst(Integer aIdEnderecoInst) {
 		// Inner join on the institution address, so a locality with no linked address never
 		// appears; a null id yields an equality against null that Hibernate renders as a
-		// parameter, typically matching nothing.
+		// parameter, typically matching nothing. The address's phones load with it, so each
+		// locality is kept once.
 		return getSession()
 					.createCriteria(LocalidadeFronteirica.class)
 					.createAlias("enderecoInstituicao", "end", Criteria.INNER_JOIN)
 					.add(Restrictions.eq("end.idEnderecoInst", aIdEnderecoInst))
+					.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY)
 					.list();
 	}
 }
