@@ -5,6 +5,7 @@ import static br.com.lantevik.sci.instituicao.CenarioInstituicao.central;
 import static br.com.lantevik.sci.instituicao.CenarioInstituicao.corretora;
 import static br.com.lantevik.sci.instituicao.CenarioInstituicao.delegate;
 import static br.com.lantevik.sci.instituicao.CenarioInstituicao.executar;
+import static br.com.lantevik.sci.instituicao.CenarioInstituicao.incluir;
 import static br.com.lantevik.sci.instituicao.CenarioInstituicao.singular;
 import static br.com.lantevik.sci.instituicao.CenarioInstituicao.singular2;
 import static br.com.lantevik.sci.instituicao.CenarioInstituicao.singularSaiu;
@@ -16,14 +17,19 @@ import static org.junit.Assert.assertTrue;
 
 import br.com.lantevik.negocio.contexto.InformacoesUsuario;
 import br.com.lantevik.negocio.dto.ConsultaDto;
+import br.com.lantevik.sci.negocio.delegates.HistoricoInstituicaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.InstituicaoDelegate;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
+import br.com.lantevik.sci.negocio.delegates.SituacaoEspecialInstituicaoDelegate;
 import br.com.lantevik.sci.negocio.dto.FiltroConsultaMunicipioDTO;
 import br.com.lantevik.sci.negocio.entidades.Instituicao;
+import br.com.lantevik.sci.negocio.entidades.SituacaoEspecialInstituicao;
 import br.com.lantevik.sci.negocio.entidades.SituacaoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoConglomerado;
 import br.com.lantevik.sci.negocio.entidades.TipoInstituicao;
+import br.com.lantevik.sci.negocio.entidades.TipoSituacaoEspecial;
 import br.com.lantevik.sci.negocio.entidades.UnidadeInstituicao;
+import br.com.lantevik.sci.negocio.entidades.pk.SituacaoEspecialInstituicaoPK;
 import br.com.lantevik.sci.negocio.proxies.HierarquiaInstituicoesProxy;
 import br.com.lantevik.sci.negocio.proxies.InstituicaoContabilProxy;
 import br.com.lantevik.sci.negocio.proxies.InstituicaoFiltroGEDProxy;
@@ -170,6 +176,34 @@ public class InstituicaoConsultaTest {
 		List<Integer> encontradas = ids(delegate.pesquisarInstituicao(situacaoEspecial));
 		assertTrue(encontradas.containsAll(Arrays.asList(idSingular, idBanco)) && !encontradas.contains(idCentral));
 		assertEquals(Arrays.asList(), ids(delegate.pesquisarInstituicao(parametros("OUTRO", null, null))));
+	}
+
+	@Test
+	public void situacaoEspecialIncluidaEConglomeradoPesquisadoPorTexto() throws Exception {
+		InstituicaoDelegate delegate = delegate();
+		for (Instituicao incorporada : Arrays.asList(incluir("Incorporada Um J3", "IUMJ3", 8, 6035), incluir("Incorporada Dois J3", "IDOJ3", 8, 6036))) {
+			SituacaoEspecialInstituicao situacao = new SituacaoEspecialInstituicao();
+			situacao.setSituacaoEspecialInstituicaoPK(new SituacaoEspecialInstituicaoPK());
+			situacao.getSituacaoEspecialInstituicaoPK().setIdInstituicao(incorporada);
+			situacao.getSituacaoEspecialInstituicaoPK().setIdInstituicaoResp(banco);
+			situacao.setCodSitEspecial(new TipoSituacaoEspecial());
+			situacao.getCodSitEspecial().setCodSitEspecial(1);
+			situacao.setDataSitEspecial(new Date());
+			delegate.incluirSituacaoInstituicaoSCI(valor(incorporada), situacao, null, null);
+			assertEquals(idBanco, SituacaoEspecialInstituicaoDelegate.getInstance().obterSituacaoEspecialPorInstituicao(incorporada.getIdInstituicao())
+					.getSituacaoEspecialInstituicaoPK().getIdInstituicaoResp().getIdInstituicao());
+			assertEquals(1, HistoricoInstituicaoDelegate.getInstance().pesquisarHistoricoInstituicao(incorporada.getIdInstituicao(), 2).size());
+		}
+		// a name, an acronym or a number typed as text, in any case; an Instituicao with only its id
+		ParametrosConsulta coligadas = parametros("CONGLOMERADO", ParametrosConsulta.PESQUISA_INSTITUICAO_RESPONSAVEL, "EMPRESAS COLIGADAS");
+		Instituicao soId = new Instituicao();
+		soId.setIdInstituicao(idBanco);
+		for (Object valor : Arrays.asList("banco j3", "BANJ", String.valueOf(idBanco), soId)) {
+			coligadas.setValor(valor);
+			assertEquals(String.valueOf(valor), Arrays.asList(idBanco), ids(delegate.pesquisarInstituicao(coligadas)));
+		}
+		coligadas.setValor("cenj3");
+		assertEquals(Arrays.asList(), ids(delegate.pesquisarInstituicao(coligadas)));
 	}
 
 	@Test

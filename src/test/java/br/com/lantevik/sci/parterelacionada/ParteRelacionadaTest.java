@@ -116,6 +116,24 @@ public class ParteRelacionadaTest {
 		assertEquals(Arrays.asList(parte.getId()), ids(delegate.pesquisar(consulta).getResultado()));
 	}
 
+	@Test
+	public void listaIncluidaComAsRegrasDaParte() throws Exception {
+		Integer banco = DadosDeTeste.banco(1909);
+		assertEquals(2, delegate.incluir(Arrays.asList(parte(190901, banco, diretor, 2024, 2027), parte(190902, banco, conselheiro, 2024, 2026))).size());
+		erroNaLista(parte(190901, banco, conselheiro, 2024, 2027), "Parte Relacionada já cadastrada para esta instituição!");
+		erroNaLista(parte(190904, banco, conselheiro, 2027, 2024), "O Fim do Prazo Mandato deverá ser maior ou igual");
+		assertEquals(2, delegate.pesquisarMandatosPorInstituicoes(new String[] { banco.toString() }).size());
+	}
+
+	private void erroNaLista(ParteRelacionada recusada, String trecho) throws Exception {
+		try {
+			delegate.incluir(Arrays.asList(parte(190903, recusada.getInstituicao().getIdInstituicao(), diretor, 2024, 2027), recusada));
+			fail("lista aceita: " + trecho);
+		} catch (SciException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(trecho));
+		}
+	}
+
 	private void erro(ParteRelacionada parte, String trecho) throws Exception {
 		try {
 			delegate.verificarDuplicidade(parte);

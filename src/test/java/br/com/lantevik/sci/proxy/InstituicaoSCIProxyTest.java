@@ -180,7 +180,10 @@ public class InstituicaoSCIProxyTest {
 		UnidadeInstituicao unidade = new UnidadeInstituicao();
 		unidade.setUnidadeInstituicaoPK(new UnidadeInstituicaoPK());
 		unidade.setNomeUnidade("PA J13");
-		assertNull(delegate.pesquisarInstituicao(unidade));
+		assertEquals(Integer.valueOf(SINGULAR), delegate.pesquisarInstituicao(unidade).get(0).getIdInstituicao());
+		unidade.setNomeUnidade(null);
+		unidade.setNumCNPJ("13105000000100");
+		assertEquals(Integer.valueOf(BANCO), delegate.pesquisarInstituicao(unidade).get(0).getIdInstituicao());
 	}
 
 	static InstituicaoProxy buscar(List<InstituicaoProxy> lista, int id) {

@@ -105,6 +105,29 @@ public class AplicacaoFinanceiraTest {
 	}
 
 	@Test
+	public void aplicacoesDaCooperativaPeloFiltro() throws Exception {
+		AplicacaoFinanceira lf = delegate.incluir(aplicacao("J12 Letra financeira", "J12LF", "TC"));
+		AplicacaoFinanceira poupanca = delegate.incluir(aplicacao("J12 Poupanca", "J12POU", "DP"));
+		delegate.incluir(aplicacao("J12 Titulo de divida", "J12TD", "TC"));
+		instituicaoDelegate.persistirInstituicaoAplicacaoFinanceira(
+				new ArrayList<InstituicaoAplicacaoFinanceira>(Arrays.asList(daCooperativa(lf), daCooperativa(poupanca))), COOPERATIVA, new InstituicaoCooperativa());
+		AplicacaoFinanceira filtro = aplicacao("j12", null, null);
+		assertEquals(Arrays.asList(lf.getIdAplicacaoFinanceira(), poupanca.getIdAplicacaoFinanceira()), ids(delegate.listarAplicacaoFinanceiraPorInsti(COOPERATIVA, filtro)));
+		filtro.setSiglaAplicacaoFinanceira("j12pou");
+		assertEquals(Arrays.asList(poupanca.getIdAplicacaoFinanceira()), ids(delegate.listarAplicacaoFinanceiraPorInsti(COOPERATIVA, filtro)));
+		filtro.setSiglaAplicacaoFinanceira("J12TD");
+		assertTrue(delegate.listarAplicacaoFinanceiraPorInsti(COOPERATIVA, filtro).isEmpty());
+	}
+
+	private static List<Integer> ids(List<AplicacaoFinanceira> aplicacoes) {
+		List<Integer> ids = new ArrayList<Integer>();
+		for (AplicacaoFinanceira aplicacao : aplicacoes) {
+			ids.add(aplicacao.getIdAplicacaoFinanceira());
+		}
+		return ids;
+	}
+
+	@Test
 	public void nomeESiglaNaoSeRepetem() throws Exception {
 		AplicacaoFinanceira cdb = delegate.incluir(aplicacao("J12 Certificado de deposito", "J12CDB", "DP"));
 		AplicacaoFinanceira lci = delegate.incluir(aplicacao("J12 Letra de credito imobiliario", "J12LCI", "TC"));

@@ -14,6 +14,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import br.com.lantevik.negocio.dto.ConsultaDto;
 import br.com.lantevik.sci.Conteiner;
 import br.com.lantevik.sci.negocio.delegates.SCIFabricaDelegates;
 import br.com.lantevik.sci.negocio.delegates.ServicoCentralizadoCooperativaDelegate;
@@ -36,6 +37,7 @@ public class ServicoCentralizadoCooperativaTest {
 	public static void iniciar() throws Exception {
 		Conteiner.iniciar();
 		InstituicoesRegulatorio.cooperativa(COOPERATIVA, COOPERATIVA);
+		InstituicoesRegulatorio.cooperativa(1214, 1214);
 	}
 
 	private static ServicoCentralizadoCooperativa servico(String descTipo) throws Exception {
@@ -51,6 +53,33 @@ public class ServicoCentralizadoCooperativaTest {
 		servico.setInstituicaoCooperativa(cooperativa);
 		servico.setTipoServicoCentralizado(tipo);
 		return servico;
+	}
+
+	@Test
+	public void pesquisaPorCooperativaTipoEId() throws Exception {
+		List<ServicoCentralizadoCooperativa> servicos = Arrays.asList(servico("Contabilidade"), servico("Tecnologia"));
+		for (ServicoCentralizadoCooperativa servico : servicos) {
+			servico.getInstituicaoCooperativa().setIdInstituicao(1214);
+		}
+		servicos = delegate.incluirServicosCentralizados(new ArrayList<ServicoCentralizadoCooperativa>(servicos));
+		ConsultaDto<ServicoCentralizadoCooperativa> consulta = new ConsultaDto<ServicoCentralizadoCooperativa>();
+		consulta.setFiltro(servico("Tecnologia"));
+		consulta.getFiltro().getInstituicaoCooperativa().setIdInstituicao(1214);
+		assertEquals(Arrays.asList(servicos.get(1).getIdServicoCentralizadoCooperativa()), ids(delegate.pesquisar(consulta).getResultado()));
+		consulta.getFiltro().setTipoServicoCentralizado(null);
+		assertEquals(ids(servicos), ids(delegate.pesquisar(consulta).getResultado()));
+		consulta.getFiltro().setIdServicoCentralizadoCooperativa(servicos.get(0).getIdServicoCentralizadoCooperativa());
+		assertEquals(ids(servicos.subList(0, 1)), ids(delegate.pesquisar(consulta).getResultado()));
+		consulta.getFiltro().getInstituicaoCooperativa().setIdInstituicao(COOPERATIVA);
+		assertEquals(Collections.emptyList(), delegate.pesquisar(consulta).getResultado());
+	}
+
+	private static List<Integer> ids(List<ServicoCentralizadoCooperativa> servicos) {
+		List<Integer> ids = new ArrayList<Integer>();
+		for (ServicoCentralizadoCooperativa servico : servicos) {
+			ids.add(servico.getIdServicoCentralizadoCooperativa());
+		}
+		return ids;
 	}
 
 	@Test

@@ -24,6 +24,6 @@ public interface AplicacaoFinanceiraSCIServico extends SCICrudServico<AplicacaoF
      * The institution id and the filter are separate arguments, so the filter object carries only
      * the remaining criteria.
      */
-    List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira filtro);
+    List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira filtro) throws SciException;
 
 }

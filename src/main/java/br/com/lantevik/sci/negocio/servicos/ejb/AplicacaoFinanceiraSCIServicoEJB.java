@@ -4,13 +4,16 @@ import br.com.lantevik.excecao.LantevikException;
 import br.com.lantevik.negocio.dto.ConsultaDto;
 import br.com.lantevik.persistencia.annotations.Dao;
 import br.com.lantevik.sci.negocio.entidades.AplicacaoFinanceira;
+import br.com.lantevik.sci.negocio.entidades.InstituicaoAplicacaoFinanceira;
 import br.com.lantevik.sci.negocio.excecao.SciException;
 import br.com.lantevik.sci.negocio.servicos.interfaces.AplicacaoFinanceiraSCIServicoLocal;
 import br.com.lantevik.sci.negocio.servicos.interfaces.AplicacaoFinanceiraSCIServicoRemote;
 import br.com.lantevik.sci.persistencia.dao.AplicacaoFinanceiraDAO;
+import br.com.lantevik.sci.persistencia.dao.InstituicaoAplicacaoFinanceiraDAO;
 import br.com.lantevik.sci.persistencia.dao.SCIDaoFactory;
 import br.com.lantevik.sci.persistencia.dao.SciCrudDAOIF;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.Local;
@@ -34,6 +37,9 @@ public class AplicacaoFinanceiraSCIServicoEJB extends
 
 	@Dao(entityManager = "emSci", fabrica = SCIDaoFactory.class)
 	private AplicacaoFinanceiraDAO dao;
+
+	@Dao(entityManager = "emSci", fabrica = SCIDaoFactory.class)
+	private InstituicaoAplicacaoFinanceiraDAO instAplicacaoDAO;
 	
 	@PersistenceContext(unitName = "emSci")
 	private EntityManager emSci;
@@ -132,8 +138,18 @@ public class AplicacaoFinanceiraSCIServicoEJB extends
 		return consulta.getResultado();
 	}
 
-	public List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira idAplicacoFinanceira) {
-		return null;
+	@TransactionAttribute(TransactionAttributeType.NOT_SUPPORTED)
+	public List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira idAplicacoFinanceira) throws SciException {
+		List<AplicacaoFinanceira> aplicacoesDoFiltro = pesquisar(idAplicacoFinanceira);
+		List<AplicacaoFinanceira> aplicacoesDaInstituicao = new ArrayList<AplicacaoFinanceira>();
+		for (InstituicaoAplicacaoFinanceira instAplicacao : instAplicacaoDAO.listarInstituicaoAplicacaoFinanceira(idInstituicao, null)) {
+			for (AplicacaoFinanceira aplicacao : aplicacoesDoFiltro) {
+				if (aplicacao.getIdAplicacaoFinanceira().equals(instAplicacao.getPk().getAplicacaoFinanceira().getIdAplicacaoFinanceira())) {
+					aplicacoesDaInstituicao.add(aplicacao);
+				}
+			}
+		}
+		return aplicacoesDaInstituicao;
 	}
 
 }

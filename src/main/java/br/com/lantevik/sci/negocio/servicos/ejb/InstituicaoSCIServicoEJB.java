@@ -1182,9 +1182,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 								.getIdInstituicao());
 				if (situacaoEspecialInstituicao == null) {
 					SituacaoEspecialInstituicaoDelegate.getInstance().incluir(aSituacaoEspecialInstituicao);
-					// The inclusion history here is written with no object, only the institution
-					// id.
-					HistoricoInstituicaoDelegate.getInstance().manterHistoricoInstituicao(null, EnumEtapaCadastro.SITUACAO, EnumOperacao.INCLUSAO,
+					HistoricoInstituicaoDelegate.getInstance().manterHistoricoInstituicao(aSituacaoEspecialInstituicao, EnumEtapaCadastro.SITUACAO, EnumOperacao.INCLUSAO,
 							aIdInstituicao);
 				} else {
 					this.alterarSituacaoEspecialInst(aIdInstituicao, aSituacaoEspecialInstituicao);

@@ -187,8 +187,7 @@ public class ParteRelacionadaSCIServicoEJB extends SCICrudServicoEJB<ParteRelaci
 	public List<ParteRelacionada> incluir(List<ParteRelacionada> aListObjeto) throws SciException {
 		if (aListObjeto != null && !aListObjeto.isEmpty()) {
 			try {
-				// The registration timestamp is set on every item before the base insert, which
-				// runs the duplicate checks.
+				verificarDuplicidade(aListObjeto);
 				gerarDataCadastro(aListObjeto);
 				super.incluir(aListObjeto);
 			} catch (LantevikException e) {

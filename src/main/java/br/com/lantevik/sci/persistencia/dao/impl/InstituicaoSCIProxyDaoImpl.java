@@ -324,18 +324,16 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 		return listHierarquiaCooperativaProxy;
 	}
 	
-	/**
-	 * Only configures and closes the command without running it, so this method always returns
-	 * null.
-	 */
 	@Deprecated
 	public List<Instituicao> pesquisarInstituicao(UnidadeInstituicao unidadeInstituicao) {
 		Comando comando = getComando(PESQUISAR_INSTITUICAO_POR_UNIDADE);
 		comando.adicionarVariavel("unidade", unidadeInstituicao);
 		comando.configurar();
-		List<Instituicao> list = null;
-		fecharComando(comando);
-		return list;
+		try {
+			return comando.criarQuery(getEntityManager()).getResultList();
+		} finally {
+			fecharComando(comando);
+		}
 	}
 	
 	/**

@@ -16,11 +16,13 @@ import org.hibernate.criterion.Restrictions;
 public class ServicoCentralizadoCooperativaDaoImpl extends SCIDao<ServicoCentralizadoCooperativa> implements
 ServicoCentralizadoCooperativaDAO {
     
+    private static final String PESQUISAR_SERVICO_CENTRALIZADO_COOPERATIVA = "PESQUISAR_SERVICO_CENTRALIZADO_COOPERATIVA";
+
     /**
      * Construtor padrão.
      */
     public ServicoCentralizadoCooperativaDaoImpl() {
-    	super(ServicoCentralizadoCooperativa.class, "");
+    	super(ServicoCentralizadoCooperativa.class, PESQUISAR_SERVICO_CENTRALIZADO_COOPERATIVA);
     }
     
     /**

@@ -123,20 +123,19 @@ public final class InstituicaoQueryManager {
     }
 
     private StringBuilder carregarValorParametrosConglomerado(StringBuilder sb, Integer idInstituicao, String nomeInstituicao, String siglaInstituicao) {
-        if (idInstituicao != null) {
-            sb.append(" AND inst.idInstituicao = ");
-            sb.append(idInstituicao);
-        }
+        sb.append(" AND (inst.idInstituicao = ");
+        sb.append(idInstituicao != null ? idInstituicao : 0);
         if (!UtilString.isVazio(nomeInstituicao)) {
-            sb.append(" AND UPPER(inst.nomeInstituicao) LIKE '%");
-            sb.append(escaparAspas(nomeInstituicao));
+            sb.append(" OR UPPER(inst.nomeInstituicao) LIKE '%");
+            sb.append(escaparAspas(nomeInstituicao.toUpperCase()));
             sb.append(PORCEN_ASPA_ESPACO);
         }
         if (!UtilString.isVazio(siglaInstituicao)) {
-            sb.append(" AND UPPER(inst.siglaInstituicao) LIKE '%");
-            sb.append(escaparAspas(siglaInstituicao));
+            sb.append(" OR UPPER(inst.siglaInstituicao) LIKE '%");
+            sb.append(escaparAspas(siglaInstituicao.toUpperCase()));
             sb.append(PORCEN_ASPA_ESPACO);
         }
+        sb.append(") ");
         return sb;
     }
 
