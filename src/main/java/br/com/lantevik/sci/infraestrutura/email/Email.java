@@ -134,10 +134,13 @@ public class Email implements IEmail {
 				transport.connect(pa.getUserName(), pa.getPassword());
 			}
 
-			// Sends to every TO, CC and BCC address at once. If sending throws, close() is
-			// skipped.
-			transport.sendMessage(mensagem, mensagem.getAllRecipients());
-			transport.close();
+			// Sends to every TO, CC and BCC address at once. The connection is closed even if
+			// sending throws.
+			try {
+				transport.sendMessage(mensagem, mensagem.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 		} catch (MessagingException ex) {
 			throw new LantevikException(ex);
 		} 
