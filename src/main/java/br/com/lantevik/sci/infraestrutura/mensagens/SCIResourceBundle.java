@@ -61,7 +61,7 @@ public final class SCIResourceBundle extends LantevikResourceBundle {
 				// aParametros[1]. quoteReplacement keeps "$" and "\" in the values literal.
 				String expressao = "\\{" + contador++ + "\\}";
 				mensagem = mensagem.replaceAll(expressao,
-						parametro == null ? null : Matcher.quoteReplacement(parametro.toString()));
+						Matcher.quoteReplacement(String.valueOf(parametro)));
 			}
 		}
 		return mensagem;
