@@ -422,10 +422,10 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 			// Skips the bank itself, so only the other conglomerate members add entries.
 			if (inst.getIdInstituicao().intValue() != banco.getIdInstituicao().intValue()) {
 				HierarquiaInstituicoesProxy px = new HierarquiaInstituicoesProxy();
-				final List<UnidadeInstituicao> agencias = listarUnidadesTipoAgencia(banco.getIdInstituicao(), false);
-				final Integer numero = getNumeroAgencia(banco);
+				final List<UnidadeInstituicao> agencias = listarUnidadesTipoAgencia(inst.getIdInstituicao(), false);
+				final Integer numero = getNumeroAgencia(inst);
 
-				final InstituicaoCooperativaProxy icp = new InstituicaoCooperativaProxy(banco, numero, agencias);
+				final InstituicaoCooperativaProxy icp = new InstituicaoCooperativaProxy(inst, numero, agencias);
 				px.setInstituicaoCooperativa(icp);
 				retorno.add(px);
 			}
