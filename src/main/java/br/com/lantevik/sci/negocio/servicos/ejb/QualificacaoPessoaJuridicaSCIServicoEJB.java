@@ -120,7 +120,8 @@ implements QualificacaoPessoaJuridicaSCIServicoLocal, QualificacaoPessoaJuridica
 				for (QualificacaoPessoaJuridica objResultado : resultado.getResultado())
 				{
 					if(objeto.getNomeQualificacaoPessoaJuridica().trim().equalsIgnoreCase(objResultado.getNomeQualificacaoPessoaJuridica().trim()) ||
-					   objeto.getSiglaQualificacaoPessoaJuridica().trim().equalsIgnoreCase(objResultado.getSiglaQualificacaoPessoaJuridica().trim())) {
+					   (objResultado.getSiglaQualificacaoPessoaJuridica() != null &&
+					   objeto.getSiglaQualificacaoPessoaJuridica().trim().equalsIgnoreCase(objResultado.getSiglaQualificacaoPessoaJuridica().trim()))) {
 						throw new SciException("Nome ou Sigla já cadastrados!");
 					}
 				}
@@ -179,13 +180,16 @@ implements QualificacaoPessoaJuridicaSCIServicoLocal, QualificacaoPessoaJuridica
 			}
 		}
 		
-		// Duplicate or persistence errors are only logged here; the caller still receives the
-		// object as if it were saved.
+		// Duplicate or persistence errors are logged and passed on to the caller.
 		try {
 			verificarDuplicidade(qualificacaoPessoaJuridica);
 			super.alterar(qualificacaoPessoaJuridica);
+		} catch (SciException e) {
+			logger.erro(e, "Erro ao verificar duplicidade ou na alteracao da QualificacaoPessoaJuridica");
+			throw e;
 		} catch (LantevikException e) {
 			logger.erro(e, "Erro ao verificar duplicidade ou na alteracao da QualificacaoPessoaJuridica");
+			throw new SciException("Erro ao verificar duplicidade ou na alteracao da QualificacaoPessoaJuridica", e);
 		}
 		
 		return qualificacaoPessoaJuridica;	
