@@ -44,8 +44,8 @@ public class HistoricoInstituicaoDaoImpl extends SCIDao<HistoricoInstituicao> im
 			while (rset.next()) {
 				HistoricoInstituicao historicoInstituicao = new HistoricoInstituicao();
 				historicoInstituicao.setIdUsuario(rset.getString("IDUSUARIO"));
-				// getDate keeps only the date part of the column and drops the time of day.
-				historicoInstituicao.setDataHoraCadastro(rset.getDate("DATAHORACADASTRO"));
+				// getTimestamp keeps both the date and the time of day of the column.
+				historicoInstituicao.setDataHoraCadastro(rset.getTimestamp("DATAHORACADASTRO"));
 				historicoInstituicao.setDescHistorico(rset.getString("DESCHISTORICO"));
 				Instituicao inst = new Instituicao();
 				inst.setSiglaInstituicao(rset.getString("SIGLAINSTITUICAO"));
