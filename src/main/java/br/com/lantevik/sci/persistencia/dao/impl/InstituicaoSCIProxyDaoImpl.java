@@ -466,29 +466,26 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 
 	/**
 	 * Builds a WHERE clause that ORs together one "(IDINSTITUICAO = x and IDUNIDADEINST = y)" pair
-	 * per filter. Entries where either id is null add nothing, but cont still advances, so the "
-	 * or " separator follows list position, not the number of pairs written. Null or empty input
+	 * per filter. Entries where either id is null add nothing, and the " or " separator is written
+	 * only between pairs actually written. Null or empty input, or input with no complete entry,
 	 * returns an empty string.
 	 */
 	private String montarFiltroListagemInstituicoesGED(List<InstituicaoFiltroGEDProxy> listInstituicaoFiltroGEDProxy) {
 		StringBuilder filtro = new StringBuilder();
 		
 		if(listInstituicaoFiltroGEDProxy != null && !listInstituicaoFiltroGEDProxy.isEmpty()){
-			filtro.append("WHERE ");
-			int cont = 1;
 			for (InstituicaoFiltroGEDProxy itInstituicaoFiltroGEDProxy : listInstituicaoFiltroGEDProxy) {
 				if (itInstituicaoFiltroGEDProxy.getIdInstituicao() != null && 
 					itInstituicaoFiltroGEDProxy.getIdUnidadeInstituicao() != null) {
+					// WHERE precedes the first pair written and a separator precedes each later
+					// one. For two complete filters the result is "WHERE  (... ) or  (... )".
+					filtro.append(filtro.length() == 0 ? "WHERE " : " or ");
 					filtro.append(" (instituicao.IDINSTITUICAO = ");
 					filtro.append(itInstituicaoFiltroGEDProxy.getIdInstituicao());
 					filtro.append(" and unidade.IDUNIDADEINST = ");
 					filtro.append(itInstituicaoFiltroGEDProxy.getIdUnidadeInstituicao());
 					filtro.append(" )");
-					// No separator is written after the last list position. For two complete
-					// filters the result is "WHERE  (... ) or  (... )".
-					filtro.append((cont < listInstituicaoFiltroGEDProxy.size() ? " or " : ""));
 				}
-				cont++;
 			}
 		}
 		return filtro.toString();
