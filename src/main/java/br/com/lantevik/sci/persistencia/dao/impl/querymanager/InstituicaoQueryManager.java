@@ -39,12 +39,12 @@ public final class InstituicaoQueryManager {
             sb.append(escaparAspas(aInst.getNomeInstituicao()));
             sb.append(PORCEN_ASPA);
         }
-        if (!UtilString.isStringOuAlgumObjetoVazio(aInst.getTipoInstituicao().getDescTipoInstituicao(), aInst, aInst.getTipoInstituicao())) {
+        if (aInst.getTipoInstituicao() != null && !UtilString.isStringOuAlgumObjetoVazio(aInst.getTipoInstituicao().getDescTipoInstituicao(), aInst, aInst.getTipoInstituicao())) {
             sb.append(" AND UPPER(inst.tipoInstituicao.descTipoInstituicao) LIKE '%");
             sb.append(escaparAspas(aInst.getTipoInstituicao().getDescTipoInstituicao()));
             sb.append(PORCEN_ASPA);
         }
-        if (!UtilString.isStringOuAlgumObjetoVazio(aInst.getSituacaoInst().getDescricaoSituacaoInst(), aInst, aInst.getSituacaoInst())) {
+        if (aInst.getSituacaoInst() != null && !UtilString.isStringOuAlgumObjetoVazio(aInst.getSituacaoInst().getDescricaoSituacaoInst(), aInst, aInst.getSituacaoInst())) {
             sb.append(" AND UPPER(inst.situacaoInst.descSituacaoInst) LIKE '%");
             sb.append(escaparAspas(aInst.getSituacaoInst().getDescricaoSituacaoInst()));
             sb.append(PORCEN_ASPA);
@@ -231,7 +231,7 @@ public final class InstituicaoQueryManager {
                 aComando.adicionarVariavel("numInstituicao", aInst.getNumero());
             if (!UtilString.isVazio(aInst.getSiglaInstituicao()))
                 aComando.adicionarVariavel("siglaInstituicao", aInst.getSiglaInstituicao());
-            if (!UtilObjeto.isAlgumObjetoNulo(aInst.getTipoInstituicao(), aInst.getTipoInstituicao().getCodTipoInstituicao()))
+            if (aInst.getTipoInstituicao() != null && !UtilObjeto.isAlgumObjetoNulo(aInst.getTipoInstituicao(), aInst.getTipoInstituicao().getCodTipoInstituicao()))
                 aComando.adicionarVariavel("codTipoInstituicao", aInst.getTipoInstituicao().getCodTipoInstituicao());
             if (!UtilString.isVazio(aInst.getNomeInstituicao()))
                 aComando.adicionarVariavel("nomeInstituicao", aInst.getNomeInstituicao());
@@ -250,22 +250,17 @@ public final class InstituicaoQueryManager {
         StringBuilder filtro = new StringBuilder();
 
         if (listInstituicaoFiltroGEDProxy != null && !listInstituicaoFiltroGEDProxy.isEmpty()) {
-            filtro.append("WHERE ");
-
-            int cont = 1;
             for (InstituicaoFiltroGEDProxy itInstituicaoFiltroGEDProxy : listInstituicaoFiltroGEDProxy) {
                 if (itInstituicaoFiltroGEDProxy.getIdInstituicao() != null && itInstituicaoFiltroGEDProxy.getIdUnidadeInstituicao() != null) {
 
+                    // tratamento para colocar 'or' entre as condicões
+                    filtro.append(filtro.length() == 0 ? "WHERE " : " or ");
                     filtro.append(" (instituicao.IDINSTITUICAO = ");
                     filtro.append(itInstituicaoFiltroGEDProxy.getIdInstituicao());
                     filtro.append(" and unidade.IDUNIDADEINST = ");
                     filtro.append(itInstituicaoFiltroGEDProxy.getIdUnidadeInstituicao());
                     filtro.append(" )");
-
-                    // tratamento para colocar 'or' entre as condicões
-                    filtro.append(cont < listInstituicaoFiltroGEDProxy.size() ? " or " : "");
                 }
-                cont++;
             }
         }
         return filtro.toString();
