@@ -352,13 +352,12 @@ public final class UtilString {
 
         for (String itStr : aList) {
             // Each item gets the separator placed before it, and the leading one is then dropped
-            // by substring. An empty list leaves an empty builder, so substring throws when the
-            // separator is non-empty.
+            // by substring. An empty list leaves an empty builder, which gives an empty string.
             paramNomePorta.append(aSeparador);
             paramNomePorta.append(itStr);
         }
 
-        return paramNomePorta.substring(aSeparador.length());
+        return paramNomePorta.length() == 0 ? "" : paramNomePorta.substring(aSeparador.length());
     }
 
     /**
