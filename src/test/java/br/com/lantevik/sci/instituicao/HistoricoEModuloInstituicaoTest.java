@@ -46,6 +46,8 @@ public class HistoricoEModuloInstituicaoTest {
 		List<HistoricoInstituicao> administradores = historico.pesquisarHistoricoInstituicao(id, EnumEtapaCadastro.ADMINISTRADOR.getCodigo());
 		assertEquals(2, administradores.size());
 		assertEquals("sci.usuario", administradores.get(0).getIdUsuario());
+		// the time of day of the entry is kept
+		assertTrue(Math.abs(System.currentTimeMillis() - administradores.get(0).getDataHoraCadastro().getTime()) < 600000);
 		assertEquals("CHIJ3", administradores.get(0).getInstituicao().getSiglaInstituicao());
 		assertEquals("6040", administradores.get(0).getInstituicao().getNumero());
 		assertTrue(administradores.get(0).getDescHistorico().contains("administrador"));

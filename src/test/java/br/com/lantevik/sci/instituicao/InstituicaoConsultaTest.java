@@ -36,6 +36,7 @@ import br.com.lantevik.sci.negocio.proxies.InstituicaoFiltroGEDProxy;
 import br.com.lantevik.sci.negocio.proxies.InstituicaoGEDProxy;
 import br.com.lantevik.sci.negocio.proxies.InstituicaoProxy;
 import br.com.lantevik.sci.negocio.proxies.ParametrosConsulta;
+import br.com.lantevik.sci.negocio.servicos.InstituicaoSCIServico;
 import br.com.lantevik.sci.negocio.vo.InstituicaoConsultaSCIVO;
 import br.com.lantevik.sci.negocio.vo.InstituicaoSCIVO;
 import br.com.lantevik.sci.negocio.vo.MunicipioSCIVO;
@@ -44,6 +45,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,6 +89,10 @@ public class InstituicaoConsultaTest {
 		Instituicao porNumero = new Instituicao();
 		porNumero.setNumero("6020");
 		assertEquals(Arrays.asList(idBanco), ids(delegate.listarInstituicoesPorNumero(new ConsultaDto<Instituicao>(), porNumero).getResultado()));
+		// without type and situation their filters are left out
+		Instituicao semTipo = new Instituicao();
+		semTipo.setSiglaInstituicao("BANJ");
+		assertEquals(Arrays.asList(idBanco), ids(delegate.listarInstituicoes(new ConsultaDto<Instituicao>(), semTipo).getResultado()));
 	}
 
 	@Test
@@ -120,6 +127,13 @@ public class InstituicaoConsultaTest {
 			}
 		}
 		assertEquals(1, centraisDoSicoob);
+
+		// the bank's children are the other conglomerate members, each with its own agencies
+		InstituicaoSCIServico servico = (InstituicaoSCIServico) new InitialContext().lookup("InstituicaoSCIServicoEJBRemote");
+		List<HierarquiaInstituicoesProxy> filhas = servico.recuperaHierarquiaBanco(banco).getHierarquiasInstituicoesFilhas();
+		assertEquals(1, filhas.size());
+		assertEquals(corretora.getIdInstituicao(), filhas.get(0).getInstituicaoCooperativa().getInstituicao().getIdInstituicao());
+		assertTrue(filhas.get(0).getInstituicaoCooperativa().getUnidadesInstituicao().isEmpty());
 	}
 
 	@Test
@@ -287,6 +301,8 @@ public class InstituicaoConsultaTest {
 		assertEquals("PA Centro J3", ged.get(0).getNomeUnidadeInstituicao());
 		assertEquals(Integer.valueOf(6011), ged.get(0).getNumCooperativa());
 		assertEquals(Integer.valueOf(6020), ged.get(1).getNumCooperativa());
+		// an entry without its unit adds no condition, wherever it stands
+		assertEquals(2, delegate.listarInstituicoesGed(Arrays.asList(filtroGed(idSingular, 1), filtroGed(idBanco, 0), filtroGed(idCentral, null))).size());
 	}
 
 	@Test
@@ -315,6 +331,9 @@ public class InstituicaoConsultaTest {
 		assertEquals(Arrays.asList(idSingular2, idSingular), ids(wizard(filtro, 6010)));
 		filtro.getTipoInstituicao().setCodTipoInstituicao(1);
 		assertEquals(Arrays.asList(idBanco), ids(wizard(filtro, 0)));
+		Instituicao semTipo = new Instituicao();
+		semTipo.setNumero("6011");
+		assertEquals(Arrays.asList(idSingular), ids(wizard(semTipo, null)));
 	}
 
 	private static List<Instituicao> wizard(Instituicao filtro, Integer numInstResp) throws Exception {

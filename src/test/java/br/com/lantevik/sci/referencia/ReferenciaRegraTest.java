@@ -5,7 +5,10 @@ import static br.com.lantevik.sci.referencia.ReferenciaCrudTest.chaveLigacao;
 import static br.com.lantevik.sci.referencia.ReferenciaCrudTest.msg;
 import static br.com.lantevik.sci.referencia.ReferenciaListagemTest.area;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import br.com.lantevik.sci.negocio.entidades.QualificacaoPessoaJuridica;
 import br.com.lantevik.sci.negocio.entidades.StatusInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoAplicacaoFinanceira;
 import br.com.lantevik.sci.negocio.entidades.TipoAreaOrganizacao;
+import br.com.lantevik.sci.negocio.entidades.TipoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoInstituicaoUnidade;
 import br.com.lantevik.sci.negocio.entidades.TipoServicoCentralizado;
 
@@ -165,6 +169,15 @@ public class ReferenciaRegraTest {
 			incluida.setNomeQualificacaoPessoaJuridica("Confederação");
 			delegate.alterar(incluida);
 		});
+		falha("Nome já cadastrado!", () -> delegate.alterarQualificacaoPessoaJuridica(incluida, new ArrayList<TipoInstituicao>()));
+		// a stored qualification without acronym does not stop the inclusion of another one
+		QualificacaoPessoaJuridica semSigla = new QualificacaoPessoaJuridica();
+		semSigla.setNomeQualificacaoPessoaJuridica("J2 Sem sigla");
+		delegate.incluir(semSigla);
+		QualificacaoPessoaJuridica outra = new QualificacaoPessoaJuridica();
+		outra.setNomeQualificacaoPessoaJuridica("J2 Limitada");
+		outra.setSiglaQualificacaoPessoaJuridica("J2LT");
+		assertNotNull(delegate.incluir(outra).getIdQualificacaoPessoaJuridica());
 	}
 
 	/** Área: sigla, instituição e unidade obrigatórias; a sigla (sem espaços nas pontas) única na unidade. */
