@@ -125,42 +125,42 @@ INSERT INTO SCI.SISTEMACOOPERATIVO (CODSISTEMACOOPERATIVO, NOMESISTEMACOOPERATIV
 -- The confederation's cooperative record: number 300, grade CONFEDERACAO, Sicoob system.
 INSERT INTO SCI.INSTITUICAOCOOPERATIVA (IDINSTITUICAO, NUMCOOPERATIVA, CODTIPOGRAUCOOP, CODSISTEMACOOPERATIVO) VALUES (2, 300, 3, 1)
 
--- ==== J2: reference tables ====
+-- ==== Reference tables ====
 
 
--- ==== J3: institutions ====
+-- ==== Institutions ====
 -- The history of an institution holds the XML of the registered object (HistoricoInstituicaoSCIServicoEJB), longer than the 255 characters hbm2ddl gives a String.
 ALTER TABLE SCI.HISTORICOINSTITUICAO ALTER COLUMN DESCHISTORICO SET DATA TYPE VARCHAR(1000000)
 -- The history is a log: it stays when its institution is deleted (no foreign key to INSTITUICAO; the name is the one hbm2ddl gives it).
 ALTER TABLE SCI.HISTORICOINSTITUICAO DROP CONSTRAINT IF EXISTS FKFC14337CA907B138
 
 
--- ==== J4: cooperatives and hierarchy ====
+-- ==== Cooperatives and hierarchy ====
 
 
--- ==== J5: addresses, phones, contacts, localities, areas ====
+-- ==== Addresses, phones, contacts, localities, areas ====
 
 
--- ==== J6: units ====
+-- ==== Units ====
 -- The unit a service post (2) or a bank branch (3) answers to is the head office (1) (listarUnidadeResp).
 UPDATE SCI.TIPOINSTUNID SET CODTIPOUNIDADERESP = 1 WHERE CODTIPOUNIDADE IN (2, 3)
 
 
--- ==== J7: conglomerates, groupings, sharing, reports ====
+-- ==== Conglomerates, groupings, sharing, reports ====
 
 
--- ==== J8: taxation ====
+-- ==== Taxation ====
 -- Assessment regimes of PIS/PASEP and COFINS (attribute REGIME_DE_APURACAO, DetalheTributacao.regimeApuracaoTributacao).
 INSERT INTO SCI.REGIMEAPURACAOTRIBUTACAO (CODREGIMEAPURACAOTRIBUTACAO, DESCREGIMEAPURACAOTRIBUTACAO, DATACADASTRAMENTO, BOLATIVO) VALUES (1, 'Cumulativo', CURRENT_DATE, 1)
 INSERT INTO SCI.REGIMEAPURACAOTRIBUTACAO (CODREGIMEAPURACAOTRIBUTACAO, DESCREGIMEAPURACAOTRIBUTACAO, DATACADASTRAMENTO, BOLATIVO) VALUES (2, U&'N\00E3o Cumulativo', CURRENT_DATE, 1)
 
 
--- ==== J9: related parties, administrators ====
+-- ==== Related parties, administrators ====
 -- The history of a related party keeps the party serialized (XStream XML, longer than the 255 characters hbm2ddl gives a String column): widen it.
 ALTER TABLE SCI.HISTORICOPARTERELACIONADA ALTER COLUMN DESCHISTORICOPARTE SET DATA TYPE VARCHAR(1000000)
 
 
--- ==== J10: dynamic reports ====
+-- ==== Dynamic reports ====
 -- Tables the dynamic reports may read (TabelaRelatorio: physical table and the alias the report SQL gives it); identity ids generated.
 INSERT INTO SCI.TABELARELATORIO (NOMETABELA, ALIASTABELA) VALUES ('SCI.INSTITUICAO', 'INST')
 INSERT INTO SCI.TABELARELATORIO (NOMETABELA, ALIASTABELA) VALUES ('SCI.TIPOINSTITUICAO', 'TINST')
@@ -181,13 +181,13 @@ INSERT INTO SCI.TABELARELACIONAMENTO (IDTABELAFROM, IDTABELAJOIN, DESCTIPOJUNCAO
 INSERT INTO SCI.TABELARELACIONAMENTO (IDTABELAFROM, IDTABELAJOIN, DESCTIPOJUNCAO, DESCJUNCAO) SELECT F.IDTABELARELATORIO, J.IDTABELARELATORIO, 'LEFT JOIN', 'INST.CODSITUACAOINST = SIT.CODSITUACAOINST' FROM SCI.TABELARELATORIO F, SCI.TABELARELATORIO J WHERE F.NOMETABELA = 'SCI.INSTITUICAO' AND J.NOMETABELA = 'SCI.SITUACAOINSTITUICAO'
 
 
--- ==== J11: replication ====
+-- ==== Replication ====
 -- The replication history (HistoricoReplicacao) keeps the replicated SQL statement (longer than the 255 characters hbm2ddl gives a String column), and no unit for a cooperative-wide or type replication: widen the text, let the unit be null.
 ALTER TABLE SCI.HISTORICOREPLICACAO ALTER COLUMN DESCINSTRUCAOSQL SET DATA TYPE VARCHAR(1000000)
 ALTER TABLE SCI.HISTORICOREPLICACAO ALTER COLUMN IDUNIDADEINST SET NULL
 
 
--- ==== J12: regulatory records ====
+-- ==== Regulatory records ====
 -- Reference rows the regulatory records point to, each inserted only when the reference-table section above has not already given it.
 -- Special-situation types (SituacaoEspecialInstituicao.codSitEspecial; replicated as CodSituacaoEspecial).
 INSERT INTO SCI.TIPOSITUACAOESPECIAL (CODSITESPECIAL, DESCSITESPECIAL, DATACADASTRAMENTO, BOLATIVO) SELECT 1, 'Incorporada', CURRENT_DATE, 1 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SCI.TIPOSITUACAOESPECIAL WHERE CODSITESPECIAL = 1)
@@ -204,7 +204,7 @@ INSERT INTO SCI.TIPOAPLICACAOFINANCEIRA (NOMETIPOAPLICACAOFINANCEIRA, SIGLATIPOA
 INSERT INTO SCI.TIPOAPLICACAOFINANCEIRA (NOMETIPOAPLICACAOFINANCEIRA, SIGLATIPOAPLICACAOFINANCEIRA) SELECT U&'Dep\00F3sito a prazo', 'DP' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SCI.TIPOAPLICACAOFINANCEIRA WHERE SIGLATIPOAPLICACAOFINANCEIRA = 'DP')
 
 
--- ==== J13: proxy services ====
+-- ==== Proxy services ====
 -- DB2's CHAR(integer) gives the number as text (InstCoopBancoProxyDaoImpl filters with CHAR(number) LIKE 'n%'); H2's CHAR(integer) gives the character of that code, so the stand-in database takes DB2's.
 SET BUILTIN_ALIAS_OVERRIDE TRUE
 CREATE ALIAS IF NOT EXISTS CHAR FOR 'java.lang.String.valueOf(int)'

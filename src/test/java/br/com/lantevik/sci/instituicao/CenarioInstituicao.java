@@ -9,7 +9,7 @@ import br.com.lantevik.sci.negocio.entidades.StatusInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoInstituicao;
 
 /**
- * Institutions shared by the J3 tests, registered once per JVM: a central (number 6010) with two
+ * Institutions shared by the institution tests, registered once per JVM: a central (number 6010) with two
  * singulars (6011 with a head office and a service post, 6012) and a third whose participation
  * ended (6013), the central under Sicoob (institution 2), and a bank (6020) with a head office and
  * an agency in a conglomerate with a broker. Cooperative records, units and conglomerates (ids

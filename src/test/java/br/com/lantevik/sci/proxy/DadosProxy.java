@@ -4,7 +4,7 @@ import br.com.lantevik.sci.BancoDeTeste;
 import br.com.lantevik.sci.Conteiner;
 
 /**
- * Os dados dos testes dos serviços proxy, gravados uma vez por JDBC (ids 13101 a 13199, do J13): a central 13101, filiada
+ * Os dados dos testes dos serviços proxy, gravados uma vez por JDBC (ids 13101 a 13199): a central 13101, filiada
  * ao Sicoob (2) pelo conglomerado 13102; suas singulares 13102 (sede em Belo Horizonte, PAs 1 e 2, o 2 fora do Sicoob e
  * incorporado pela central), 13103 (de outro sistema cooperativo) e 13104 (participação encerrada, com situação especial);
  * o banco 13105 (agências 1310 e 1311), do conglomerado 13103 do Lantevik (1); a tributação de IRPJ da 13102.

@@ -47,7 +47,7 @@ public class TributacaoInstituicaoTest {
 		prepararInstituicoes();
 	}
 
-	/** As instituições da tributação (as da J3 ficam com a J3): um banco com BACEN e unidade, uma cooperativa sem. */
+	/** As instituições da tributação (as dos testes de instituições ficam com eles): um banco com BACEN e unidade, uma cooperativa sem. */
 	static synchronized void prepararInstituicoes() throws Exception {
 		if (BancoDeTeste.valor(BancoDeTeste.SCI, "SELECT 1 FROM SCI.INSTITUICAO WHERE IDINSTITUICAO = " + INSTITUICAO) != null) {
 			return;

@@ -14,7 +14,7 @@ import br.com.lantevik.sci.negocio.entidades.UnidadeInstituicao;
 import br.com.lantevik.sci.negocio.entidades.pk.UnidadeInstituicaoPK;
 
 /**
- * Dados dos testes de unidades: instituições gravadas por JDBC (ids 1600 a 1699, do J6) e unidades
+ * Dados dos testes de unidades: instituições gravadas por JDBC (ids 1600 a 1699) e unidades
  * montadas como um chamador as monta.
  */
 final class DadosUnidade {
