@@ -575,8 +575,8 @@ public class UnidadeInstituicaoSCIServicoEJB
 						unidadeInstituicao.getUnidadeInstituicaoPK().getIdUnidadeInst());
 			}
 			
-			// The matriz (id 0) always gets NumPacPai = 0. Other units take the responsible unit
-			// object itself, and the key is omitted when there is none.
+			// The matriz (id 0) always gets NumPacPai = 0. Other units take the responsible unit's
+			// id, and the key is omitted when there is none.
 			if(unidadeInstituicao.getUnidadeInstituicaoPK() != null && 
 					unidadeInstituicao.getUnidadeInstituicaoPK().getIdUnidadeInst().equals(ID_UNID_INST_MATRIZ)) {
 				hashMapColunas.put("NumPacPai", NUMPACPAI);
