@@ -209,8 +209,7 @@ public class ComposicaoConglomeradoDaoImpl extends
             final TransformadorComposicaoConglomerado transformador = new TransformadorComposicaoConglomerado();
             // The transformer reads the ResultSet, so it must finish before the finally closes the
             // connection.
-            final List<ComposicaoConglomerado> composicaoConglomeradoList = transformador.transformarLista(rst);
-            return composicaoConglomeradoList;
+            return transformador.transformarLista(rst);
         } finally {
             fecharConexao(con);
             fecharComando(comando);

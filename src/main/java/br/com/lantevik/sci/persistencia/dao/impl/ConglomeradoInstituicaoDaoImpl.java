@@ -48,8 +48,7 @@ public class ConglomeradoInstituicaoDaoImpl extends SCIDao<ConglomeradoInstituic
 	comando.configurar();
 	try {
 	    final Query query = comando.criarQuery(getEntityManager());
-	    final List<ConglomeradoInstituicao> arquivoIPFimDaList = query.getResultList();
-	    return arquivoIPFimDaList;
+	    return query.getResultList();
 	} finally {
 	    fecharComando(comando);
 	}
@@ -67,8 +66,7 @@ public class ConglomeradoInstituicaoDaoImpl extends SCIDao<ConglomeradoInstituic
 	comando.configurar();
 	try {
 	    final Query query = comando.criarQuery(getEntityManager());
-	    final List<ConglomeradoInstituicao> arquivoIPFimDaList = query.getResultList();
-	    return arquivoIPFimDaList;
+	    return query.getResultList();
 	} finally {
 	    fecharComando(comando);
 	}
@@ -124,8 +122,8 @@ public class ConglomeradoInstituicaoDaoImpl extends SCIDao<ConglomeradoInstituic
     public List<ConglomeradoInstituicao> listarConglomeradosSCI(){
 	final Criteria criteria = getSession().createCriteria(ConglomeradoInstituicao.class);
 	// Only conglomerate types 1, 2 and 3 are returned.
-	final Integer[] integers = { 1, 2, 3 };
-	criteria.add(Restrictions.in("tipoConglomerado.codTipoConglomerado", integers));
+	final Integer[] codigosTipoConglomerado = { 1, 2, 3 };
+	criteria.add(Restrictions.in("tipoConglomerado.codTipoConglomerado", codigosTipoConglomerado));
 	return criteria.list();
     }
 

@@ -39,9 +39,7 @@ public class ConglomeradoProxyDaoImpl extends SCIDaoProxy implements
 
 		try {
 			final Query query = comando.criarQuery(getEntityManager());
-			final List<ConglomeradoProxy> conglomeradoProxyList = query
-					.getResultList();
-			return conglomeradoProxyList;
+			return query.getResultList();
 		} finally {
 			fecharComando(comando);
 		}
@@ -72,9 +70,7 @@ public class ConglomeradoProxyDaoImpl extends SCIDaoProxy implements
 
 		try {
 			final Query query = comando.criarQuery(getEntityManager());
-			final List<ConglomeradoProxy> conglomeradoProxyList = query
-					.getResultList();
-			return conglomeradoProxyList;
+			return query.getResultList();
 		} finally {
 			fecharComando(comando);
 		}
@@ -106,9 +102,7 @@ public class ConglomeradoProxyDaoImpl extends SCIDaoProxy implements
 
 		try {
 			final Query query = comando.criarQuery(getEntityManager());
-			final List<ConglomeradoProxy> conglomeradoProxyList = query
-					.getResultList();
-			return conglomeradoProxyList;
+			return query.getResultList();
 		} finally {
 			fecharComando(comando);
 		}
@@ -126,21 +120,21 @@ public class ConglomeradoProxyDaoImpl extends SCIDaoProxy implements
 		// This Comando gets no variables, unlike the same query name in
 		// listarConglomeradoConfederacao.
 		comando.configurar();
-		final Comando comando1 = getComando(PESQUISAR_CONGLOMERADO_PROXY_INST_SICOOB);
-		comando1.adicionarVariavel("dataFimParticip", getDataAtualSCIDB());
-		comando1.adicionarVariavel("dtFimSicoob", getDataAtualSCIDB());
-		comando1.configurar();
+		final Comando comandoInstSicoob = getComando(PESQUISAR_CONGLOMERADO_PROXY_INST_SICOOB);
+		comandoInstSicoob.adicionarVariavel("dataFimParticip", getDataAtualSCIDB());
+		comandoInstSicoob.adicionarVariavel("dtFimSicoob", getDataAtualSCIDB());
+		comandoInstSicoob.configurar();
 		try {
 			Query query = comando.criarQuery(getEntityManager());
 			retorno.addAll(query.getResultList());
-			query = comando1.criarQuery(getEntityManager());
+			query = comandoInstSicoob.criarQuery(getEntityManager());
 			retorno.addAll(query.getResultList());
 
 			return retorno;
 		} finally {
 			// Both Comandos are closed even if the first query throws.
 			fecharComando(comando);
-			fecharComando(comando1);
+			fecharComando(comandoInstSicoob);
 		}
 	}
 
@@ -153,9 +147,7 @@ public class ConglomeradoProxyDaoImpl extends SCIDaoProxy implements
 
 		try {
 			final Query query = comando.criarQuery(getEntityManager());
-			final List<ConglomeradoProxy> conglomeradoProxyList = query
-					.getResultList();
-			return conglomeradoProxyList;
+			return query.getResultList();
 		} finally {
 			fecharComando(comando);
 		}

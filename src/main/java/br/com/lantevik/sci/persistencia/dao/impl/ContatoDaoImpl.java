@@ -42,8 +42,7 @@ public class ContatoDaoImpl extends SCIDao<Contato> implements ContatoDAO {
 	comando.configurar();
 	try {
 	    final Query query = comando.criarQuery(getEntityManager());
-	    final List<Contato> list = query.getResultList();
-	    return list;
+	    return query.getResultList();
 	} finally {
 	    fecharComando(comando);
 	}
@@ -57,8 +56,7 @@ public class ContatoDaoImpl extends SCIDao<Contato> implements ContatoDAO {
 	comando.configurar();
 	try {
 	    final Query query = comando.criarQuery(getEntityManager());
-	    final List<Contato> list = query.getResultList();
-	    return list;
+	    return query.getResultList();
 	} finally {
 	    fecharComando(comando);
 	}

@@ -48,8 +48,8 @@ public class DetalheTributacaoDaoImpl extends SCIDao<DetalheTributacao> implemen
     private String criarLista(final List<Integer> listaIds) {
         final StringBuilder listaSaida = new StringBuilder();
 
-        for (final Integer i : listaIds) {
-            listaSaida.append(i);
+        for (final Integer id : listaIds) {
+            listaSaida.append(id);
             listaSaida.append(", ");
         }
 

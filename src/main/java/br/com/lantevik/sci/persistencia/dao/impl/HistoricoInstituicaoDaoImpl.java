@@ -27,12 +27,12 @@ public class HistoricoInstituicaoDaoImpl extends SCIDao<HistoricoInstituicao> im
 	}
 	
 	/**
-	 * resultado and its instituicao must be non-null, since the id is read from them before the
-	 * query runs.
+	 * historicoInstituicao and its instituicao must be non-null, since the id is read from them
+	 * before the query runs.
 	 */
-	public List<HistoricoInstituicao> pesquisarHistorico(HistoricoInstituicao resultado, Integer codEtapaCadastro) {
+	public List<HistoricoInstituicao> pesquisarHistorico(HistoricoInstituicao historicoInstituicao, Integer codEtapaCadastro) {
 		Comando cmd = getComando(PESQUISAR_HISTORICO_INSTITUICAO_POR_IDINSTITUICAO);
-		cmd.adicionarVariavel("idInstituicao", resultado.getInstituicao().getIdInstituicao());
+		cmd.adicionarVariavel("idInstituicao", historicoInstituicao.getInstituicao().getIdInstituicao());
 		cmd.adicionarVariavel("codEtapaCadastro", codEtapaCadastro);
 		cmd.configurar();
 
@@ -42,18 +42,18 @@ public class HistoricoInstituicaoDaoImpl extends SCIDao<HistoricoInstituicao> im
 		try {
 			rset = cmd.executarConsulta(con);
 			while (rset.next()) {
-				HistoricoInstituicao historicoInstituicao = new HistoricoInstituicao();
-				historicoInstituicao.setIdUsuario(rset.getString("IDUSUARIO"));
+				HistoricoInstituicao historico = new HistoricoInstituicao();
+				historico.setIdUsuario(rset.getString("IDUSUARIO"));
 				// getTimestamp keeps both the date and the time of day of the column.
-				historicoInstituicao.setDataHoraCadastro(rset.getTimestamp("DATAHORACADASTRO"));
-				historicoInstituicao.setDescHistorico(rset.getString("DESCHISTORICO"));
+				historico.setDataHoraCadastro(rset.getTimestamp("DATAHORACADASTRO"));
+				historico.setDescHistorico(rset.getString("DESCHISTORICO"));
 				Instituicao inst = new Instituicao();
 				inst.setSiglaInstituicao(rset.getString("SIGLAINSTITUICAO"));
 				inst.setNumero(rset.getString("NUMERO"));
 				// A NULL IDINSTITUICAO becomes 0 through getInt.
 				inst.setIdInstituicao(rset.getInt("IDINSTITUICAO"));
-				historicoInstituicao.setInstituicao(inst);
-				historicoInstituicaoList.add(historicoInstituicao);
+				historico.setInstituicao(inst);
+				historicoInstituicaoList.add(historico);
 			}
 		}catch (SQLException e) {
 			throw new LantevikRuntimeException(e);

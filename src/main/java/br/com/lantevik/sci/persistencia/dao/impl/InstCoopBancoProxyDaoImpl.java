@@ -33,9 +33,9 @@ public class InstCoopBancoProxyDaoImpl extends SCIDaoProxy implements
         comando.adicionarVariavel("condicaoCoop", getCondicaoCoop(inst));
         comando.configurar();
 
-        Comando comando2 = getComando(LISTARINSTBANCOPROXY);
-        comando2.adicionarVariavel("condicaoBanco", getCondicaoBanco(inst));
-        comando2.configurar();
+        Comando comandoBanco = getComando(LISTARINSTBANCOPROXY);
+        comandoBanco.adicionarVariavel("condicaoBanco", getCondicaoBanco(inst));
+        comandoBanco.configurar();
         try {
             List<InstCoopBancoProxy> listCoop = getEntityManager().createQuery(
             		comando.getSqlEmUso()).getResultList();
@@ -43,7 +43,7 @@ public class InstCoopBancoProxyDaoImpl extends SCIDaoProxy implements
             if (listCoop != null && !listCoop.isEmpty())
                 retorno.addAll(listCoop);
             List<InstCoopBancoProxy> listBanco = this.getEntityManager().createQuery(
-            		comando2.getSqlEmUso()).getResultList();
+            		comandoBanco.getSqlEmUso()).getResultList();
             if (listBanco != null && !listBanco.isEmpty())
                 retorno.addAll(listBanco);
         } catch (PersistenciaException e) {
@@ -51,7 +51,7 @@ public class InstCoopBancoProxyDaoImpl extends SCIDaoProxy implements
         } finally {
             // Both commands are closed even when a query fails.
             fecharComando(comando);
-            fecharComando(comando2);
+            fecharComando(comandoBanco);
         }
         return retorno;
     }

@@ -103,7 +103,7 @@ public class InstituicaoDaoImpl extends SCIDao<Instituicao> implements Instituic
         // The id comes from the next code after the current maximum and is set before the insert,
         // so the id already on the object is always overwritten.
         objeto.setIdInstituicao(recuperaProximoCodigo(MAX_COD_INSTITUICAO));
-        return (Instituicao) super.incluir(objeto);
+        return super.incluir(objeto);
     }
 
     @Override
@@ -156,11 +156,11 @@ public class InstituicaoDaoImpl extends SCIDao<Instituicao> implements Instituic
         List<Integer> listCoop = recuperaIdInstituicaoCooperativaPorNumero(inst.getNumero());
         List<Integer> listBanco = recuperaIdInstituicaoBancoPorNumero(inst.getNumero());
         List<Integer> listIds = new ArrayList<Integer>();
-        for (Integer idsCoop : listCoop) {
-            listIds.add(idsCoop);
+        for (Integer idCoop : listCoop) {
+            listIds.add(idCoop);
         }
-        for (Integer idsBanco : listBanco) {
-            listIds.add(idsBanco);
+        for (Integer idBanco : listBanco) {
+            listIds.add(idBanco);
         }
         retorno = listarInstituicoesPorIds(listIds);
         // A null result from the id lookup is turned into an empty list, so the total is 0 rather
@@ -366,10 +366,10 @@ public class InstituicaoDaoImpl extends SCIDao<Instituicao> implements Instituic
         return pesquisar(Instituicao.class, dto, LISTAR_INSTITUICOES);
     }
 
-    public List<Instituicao> listarInstituicoesPorIds(List<Integer> idInstituicao) {
+    public List<Instituicao> listarInstituicoesPorIds(List<Integer> idsInstituicao) {
         Comando comando = getComando(LISTAR_INSTITUICAO_POR_IDS);
         comando.adicionarVariavel("condicoes",
-            instituicaoQueryManager.formataIds(idInstituicao));
+            instituicaoQueryManager.formataIds(idsInstituicao));
         comando.configurar();
         try {
             return getEntityManager().createQuery(comando.getSqlEmUso()).getResultList();
@@ -394,7 +394,7 @@ public class InstituicaoDaoImpl extends SCIDao<Instituicao> implements Instituic
             // Only the first row is used. If the cooperative query returns several institutions
             // for the number, the rest are ignored.
             if (!listCoop.isEmpty()) {
-                instLogada = (Instituicao) listCoop.get(0);
+                instLogada = listCoop.get(0);
             }
             // The bank query runs only when no cooperative matched. If neither query returns a
             // row, the caller gets an empty Instituicao whose id is null rather than null itself.
@@ -402,7 +402,7 @@ public class InstituicaoDaoImpl extends SCIDao<Instituicao> implements Instituic
                 query = comandoBanco.criarQuery(getEntityManager());
                 List<Instituicao> listBanco = query.getResultList();
                 if (!listBanco.isEmpty()) {
-                    instLogada = (Instituicao) listBanco.get(0);
+                    instLogada = listBanco.get(0);
                 }
             }
             return instLogada;
@@ -417,11 +417,11 @@ public class InstituicaoDaoImpl extends SCIDao<Instituicao> implements Instituic
         List<Integer> listCoop = recuperaIdInstituicaoCooperativaPorNumero(numero);
         List<Integer> listBanco = recuperaIdInstituicaoBancoPorNumero(numero);
         List<Integer> listIds = new ArrayList<Integer>();
-        for (Integer idsCoop : listCoop) {
-            listIds.add(idsCoop);
+        for (Integer idCoop : listCoop) {
+            listIds.add(idCoop);
         }
-        for (Integer idsBanco : listBanco) {
-            listIds.add(idsBanco);
+        for (Integer idBanco : listBanco) {
+            listIds.add(idBanco);
         }
         // The ids from both lookups feed a single query. An empty id list is still passed on to
         // formataIds.

@@ -245,7 +245,6 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 				hierarquiaCooperativaProxy.setSiglaInstituicao(rs.getString("SIGLAINSTITUICAO"));
 				hierarquiaCooperativaProxy.setDescInstituicao(rs.getString("DESCINSTITUICAO"));
 				hierarquiaCooperativaProxy.setCodTipoInstituicao(rs.getInt("CODTIPOINSTITUICAO"));
-				hierarquiaCooperativaProxy.setCodTipoInstituicao(rs.getInt("CODTIPOINSTITUICAO"));
 				hierarquiaCooperativaProxy.setNumCooperativa(rs.getInt("NUMCOOPERATIVA"));
 				hierarquiaCooperativaProxy.setCodTipoGrauCoop(rs.getInt("CODTIPOGRAUCOOP"));
 				// getObject keeps a SQL NULL as null here, whereas getInt would turn it into 0.
@@ -302,7 +301,6 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 				hierarquiaCooperativaProxy.setNomeInstituicao(rs.getString("NOMEINSTITUICAO"));
 				hierarquiaCooperativaProxy.setSiglaInstituicao(rs.getString("SIGLAINSTITUICAO"));
 				hierarquiaCooperativaProxy.setDescInstituicao(rs.getString("DESCINSTITUICAO"));
-				hierarquiaCooperativaProxy.setCodTipoInstituicao(rs.getInt("CODTIPOINSTITUICAO"));
 				hierarquiaCooperativaProxy.setCodTipoInstituicao(rs.getInt("CODTIPOINSTITUICAO"));
 				hierarquiaCooperativaProxy.setNumCooperativa(rs.getInt("NUMCOOPERATIVA"));
 				hierarquiaCooperativaProxy.setCodTipoGrauCoop(rs.getInt("CODTIPOGRAUCOOP"));
@@ -548,7 +546,6 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 				hierarquiaCooperativaProxy.setNomeInstituicao(rs.getString("NOMEINSTITUICAO"));
 				hierarquiaCooperativaProxy.setSiglaInstituicao(rs.getString("SIGLAINSTITUICAO"));
 				hierarquiaCooperativaProxy.setDescInstituicao(rs.getString("DESCINSTITUICAO"));
-				hierarquiaCooperativaProxy.setCodTipoInstituicao(rs.getInt("CODTIPOINSTITUICAO"));
 				hierarquiaCooperativaProxy.setCodTipoInstituicao(rs.getInt("CODTIPOINSTITUICAO"));
 				hierarquiaCooperativaProxy.setNumCooperativa(rs.getInt("NUMCOOPERATIVA"));
 				hierarquiaCooperativaProxy.setCodTipoGrauCoop(rs.getInt("CODTIPOGRAUCOOP"));

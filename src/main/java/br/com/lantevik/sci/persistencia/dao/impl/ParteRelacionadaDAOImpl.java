@@ -208,9 +208,7 @@ public class ParteRelacionadaDAOImpl extends SCIDao<ParteRelacionada> implements
 	    }
 
 	    // Always returns a DTO, with an empty list when there were no rows.
-	    ConsultaDto<ParteRelacionadaDTO> retornoDTO = montarResultado(consultaDto, resultado);
-
-	    return retornoDTO;
+	    return montarResultado(consultaDto, resultado);
 
 	}
 

@@ -63,8 +63,8 @@ public class PeriodoCondicaoFiliacaoDAOImpl extends SCIDao<PeriodoCondicaoFiliac
 		StringBuilder listaSaida = null;
 		if(listaIds != null && !listaIds.isEmpty()){
 			listaSaida = new StringBuilder();
-			for(Integer i: listaIds){
-				listaSaida.append(i);
+			for(Integer id: listaIds){
+				listaSaida.append(id);
 				listaSaida.append(", ");
 			}
 		}

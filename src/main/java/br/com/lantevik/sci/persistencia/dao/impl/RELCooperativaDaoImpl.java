@@ -38,8 +38,7 @@ public class RELCooperativaDaoImpl extends SCIDaoProxy implements RELCooperativa
 			Query query = comando.criarQuery(getEntityManager());
 			// Fails with NonUniqueResultException if the institution maps to more than one
 			// cooperative.
-			RELCooperativa resultado = (RELCooperativa) query.getSingleResult();
-			return resultado;
+			return (RELCooperativa) query.getSingleResult();
 			
 		} catch(NoResultException e) {
 			// An institution without a cooperative yields null instead of an exception.

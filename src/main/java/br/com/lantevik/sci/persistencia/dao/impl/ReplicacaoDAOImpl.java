@@ -51,12 +51,9 @@ public class ReplicacaoDAOImpl extends SCIDaoPUs implements ReplicacaoDAO
      */
     protected Connection recuperarConexaoSGBD(String numCooperativaGeradora) throws LantevikException
     {
-    	Connection conexao	= null;
     	Integer numCooperativa = Integer.parseInt(numCooperativaGeradora);
 
-    	conexao = estabelecerConexao(configurarNumeroCooperativa(numCooperativa));
-    	
-        return conexao;
+    	return estabelecerConexao(configurarNumeroCooperativa(numCooperativa));
     }
 
 	/**

@@ -11,10 +11,10 @@ import java.util.List;
 public class TipoConglomeradoDaoImpl extends SCIDao<TipoConglomerado> implements TipoConglomeradoDAO {
 
     /**
-     * The constant name omits COUNT but holds the COUNT query name; the default search passed to
-     * the constructor is the literal "PESQUISAR_TIPO_CONGLOMERADO".
+     * Name of the COUNT query passed to recuperaProximoCodigo; the default search passed to the
+     * constructor is the literal "PESQUISAR_TIPO_CONGLOMERADO".
      */
-    private static final String PESQUISAR_TIPO_CONGLOMERADO = "COUNT_PESQUISAR_TIPO_CONGLOMERADO";
+    private static final String COUNT_PESQUISAR_TIPO_CONGLOMERADO = "COUNT_PESQUISAR_TIPO_CONGLOMERADO";
 
     /**
      * A partir do construtor default setando o endereço e o nome da pesquisa que
@@ -31,7 +31,7 @@ public class TipoConglomeradoDaoImpl extends SCIDao<TipoConglomerado> implements
     public TipoConglomerado incluir(TipoConglomerado tipoConglomerado) throws LantevikException {
         // The code is assigned before the insert, and any code already set on the entity is
         // overwritten.
-        tipoConglomerado.setCodTipoConglomerado(this.recuperaProximoCodigo(PESQUISAR_TIPO_CONGLOMERADO));
+        tipoConglomerado.setCodTipoConglomerado(this.recuperaProximoCodigo(COUNT_PESQUISAR_TIPO_CONGLOMERADO));
         return super.incluir(tipoConglomerado);
     }
     

@@ -31,7 +31,7 @@ public class UnidadeInstFinanceiraDaoImpl extends SCIDao<UnidadeInstFinanceira> 
         Comando comando = getComando("RECUPERAR_UNIDADE_INST_FINANCEIRA_POR_BANCO");
         List<Integer> listaInstituicoes = new ArrayList<Integer>();
 
-        comando.adicionarVariavel("numBanco", (Integer) numBanco);
+        comando.adicionarVariavel("numBanco", numBanco);
         comando.configurar();
 
         try {
@@ -55,7 +55,7 @@ public class UnidadeInstFinanceiraDaoImpl extends SCIDao<UnidadeInstFinanceira> 
     public List<UnidadeInstFinanceira> listarUnidadeInstFinanceira(Integer idInstituicao) {
 
         Comando comando = getComando("LISTAR_UNIDADE_INST_FINANCEIRA_POR_INSTITUICAO");
-        comando.adicionarVariavel("idInstituicao", (Integer) idInstituicao);
+        comando.adicionarVariavel("idInstituicao", idInstituicao);
         comando.configurar();
 
         try {
@@ -100,7 +100,6 @@ public class UnidadeInstFinanceiraDaoImpl extends SCIDao<UnidadeInstFinanceira> 
      */
     @Override
     public UnidadeInstFinanceira obterInstFinanceiraPorIdsInstEUnidade(Integer aIdInstituicao, Integer aIdUnidadeInst) {
-        UnidadeInstFinanceira retorno;
 
         //constrói o criteria
         Criteria criteria = getSession().createCriteria(UnidadeInstFinanceira.class, "uif");
@@ -109,8 +108,6 @@ public class UnidadeInstFinanceiraDaoImpl extends SCIDao<UnidadeInstFinanceira> 
         criteria.add(Restrictions.eq("unidadeInstituicaoFinanceiraPK.idInstituicao", aIdInstituicao));
         criteria.add(Restrictions.eq("unidadeInstituicaoFinanceiraPK.idUnidadeInst", aIdUnidadeInst));
 
-        retorno = (UnidadeInstFinanceira) criteria.uniqueResult();
-
-        return retorno;
+        return (UnidadeInstFinanceira) criteria.uniqueResult();
     }    
 }

@@ -160,8 +160,7 @@ public class UnidadeInstituicaoDaoImpl extends SCIDao<UnidadeInstituicao> implem
 
         instPk.setIdUnidadeInst(idUnidadeInst);
 
-        UnidadeInstituicao tempUnidadeInstituicao = getEntityManager().find(UnidadeInstituicao.class, instPk);
-        return tempUnidadeInstituicao;
+        return getEntityManager().find(UnidadeInstituicao.class, instPk);
     }
 
     public List<UnidadeInstituicao> listarUnidadesPorIDs(List<Integer> idsInstituicoes) {
@@ -181,12 +180,12 @@ public class UnidadeInstituicaoDaoImpl extends SCIDao<UnidadeInstituicao> implem
      * Builds "in (3,7,9)" from [3, 7, 9]; the comma is appended only while more ids remain, so
      * there is no trailing separator. The ids filter on the institution id, not the unit id.
      */
-    private String criaConsultaUnidades(List<Integer> idsUnidades) {
+    private String criaConsultaUnidades(List<Integer> idsInstituicoes) {
         StringBuilder consulta = new StringBuilder();
         consulta.append("from br.com.lantevik.sci.negocio.entidades.UnidadeInstituicao unidadeInstituicao ");
         consulta.append(" where unidadeInstituicao.unidadeInstituicaoPK.instituicao.idInstituicao in (");
 
-        for (Iterator<Integer> it = idsUnidades.iterator(); it.hasNext();) {
+        for (Iterator<Integer> it = idsInstituicoes.iterator(); it.hasNext();) {
             Integer id = it.next();
             consulta.append(id.toString());
 
@@ -439,9 +438,9 @@ public class UnidadeInstituicaoDaoImpl extends SCIDao<UnidadeInstituicao> implem
             }
 
             query = comandoAgencia.criarQuery(getEntityManager());
-            List<UnidadeInstituicao> listBanco = query.getResultList();
-            for (UnidadeInstituicao unidBanco : listBanco) {
-                list.add(unidBanco);
+            List<UnidadeInstituicao> listAgencia = query.getResultList();
+            for (UnidadeInstituicao unidAgencia : listAgencia) {
+                list.add(unidAgencia);
             }
 
             return list;

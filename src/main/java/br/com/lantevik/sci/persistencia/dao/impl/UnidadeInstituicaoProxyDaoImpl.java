@@ -32,7 +32,7 @@ public class UnidadeInstituicaoProxyDaoImpl extends SCIDaoProxy implements Unida
 	private static final String LISTAR_UNIDADE_INSTITUICAO_PROXY =
 		"LISTAR_UNIDADE_INSTITUICAO_PROXY";
 
-	private static final String PESQUISAR_INSTITUICAO_POR_UNIDADE =
+	private static final String PESQUISAR_UNIDADE_INSTITUICAO_DLO =
 		"PESQUISAR_UNIDADE_INSTITUICAO_DLO";
 
 	private static final String PESQUISAR_UNID_INST_PROXY_POR_FILTRO =
@@ -66,14 +66,14 @@ public class UnidadeInstituicaoProxyDaoImpl extends SCIDaoProxy implements Unida
 		// which does not change the result of an IN condition.
 		List<Integer> listIds = new ArrayList<Integer>();
 
-		for (Integer idsCoop : listCoop) {
+		for (Integer idCoop : listCoop) {
 
-			listIds.add(idsCoop);
+			listIds.add(idCoop);
 		}
 
-		for (Integer idsBanco : listBanco) {
+		for (Integer idBanco : listBanco) {
 
-			listIds.add(idsBanco);
+			listIds.add(idBanco);
 		}
 
 		retorno = listarUnidInstProxyPorIds(listIds);
@@ -139,12 +139,12 @@ public class UnidadeInstituicaoProxyDaoImpl extends SCIDaoProxy implements Unida
 	 * parâmetro
 	 */
 	@Override
-	public List<UnidadeInstituicaoProxy> listarUnidInstProxyPorIds(List<Integer> idInstituicao) {
+	public List<UnidadeInstituicaoProxy> listarUnidInstProxyPorIds(List<Integer> idsInstituicao) {
 
 		Comando comando = getComando(LISTAR_UNID_INST_PROXY_POR_IDS);
 
 		// The ids are passed as query text built by formataIds, not as separate values.
-		comando.adicionarVariavel("condicoes", formataIds(idInstituicao));
+		comando.adicionarVariavel("condicoes", formataIds(idsInstituicao));
 
 		comando.configurar();
 
@@ -163,12 +163,12 @@ public class UnidadeInstituicaoProxyDaoImpl extends SCIDaoProxy implements Unida
 	 * input still gives valid syntax. Example: [5, 12] gives " AND ...idInstituicao in (0, 5,
 	 * 12)", and [] gives "in (0)". A null list throws NullPointerException.
 	 */
-	private String formataIds(List<Integer> idInstituicao) {
+	private String formataIds(List<Integer> idsInstituicao) {
 
 		StringBuilder sb = new StringBuilder();
 		sb.append(" AND unidInst.unidadeInstituicaoPK.instituicao.idInstituicao in (0");
 
-		for (Integer id : idInstituicao) {
+		for (Integer id : idsInstituicao) {
 
 			sb.append(", " + id);
 		}
@@ -237,7 +237,7 @@ public class UnidadeInstituicaoProxyDaoImpl extends SCIDaoProxy implements Unida
 	@Override
 	public List<UnidadeInstituicao> pesquisarUnidadeInstituicaoDLO(UnidadeInstituicao unidadeInstituicao) {
 
-		Comando comando = getComando(PESQUISAR_INSTITUICAO_POR_UNIDADE);
+		Comando comando = getComando(PESQUISAR_UNIDADE_INSTITUICAO_DLO);
 		comando.adicionarVariavel("unidade", unidadeInstituicao);
 		comando.configurar();
 

@@ -172,11 +172,11 @@ public final class InstituicaoQueryManager {
         return sb.toString();
     }
 
-    public String formataIds(List<Integer> idInstituicao) {
+    public String formataIds(List<Integer> idsInstituicao) {
 
         StringBuilder sb = new StringBuilder();
         sb.append(" AND inst.idInstituicao in (0");
-        for (Integer id : idInstituicao) {
+        for (Integer id : idsInstituicao) {
             sb.append(", ");
             sb.append(id);
         }
