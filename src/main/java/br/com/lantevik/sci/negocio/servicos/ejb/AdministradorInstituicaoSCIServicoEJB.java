@@ -82,7 +82,7 @@ public class AdministradorInstituicaoSCIServicoEJB extends SCICrudServicoReplica
      * @throws LantevikException
      */
     protected Cargo obterCargo(Serializable codigoCargo) throws LantevikException {
-        return (Cargo) getCargoDelegate().obter(codigoCargo);
+        return getCargoDelegate().obter(codigoCargo);
     }
     
     
@@ -108,7 +108,7 @@ public class AdministradorInstituicaoSCIServicoEJB extends SCICrudServicoReplica
     }
 
     protected InstituicaoCooperativa obterInstituicaoCooperativa(Serializable idInstituicao) throws LantevikException {
-        return (InstituicaoCooperativa) getInstituicaoCooperativaDelegate().obter(idInstituicao);
+        return getInstituicaoCooperativaDelegate().obter(idInstituicao);
     }
     
     
@@ -244,7 +244,7 @@ public class AdministradorInstituicaoSCIServicoEJB extends SCICrudServicoReplica
 
                 // Without an id, the entry is always handled as a new inclusion.
                 if (admInst.getIdAdministradorInstituicao() != null) {
-                	admnistradorInstRecuperado = (AdministradorInstituicao) super.obter(admInst.getIdAdministradorInstituicao());
+                	admnistradorInstRecuperado = super.obter(admInst.getIdAdministradorInstituicao());
                 }
 
                 // An id that is not found in the database is also treated as new and included.

@@ -181,8 +181,7 @@ public class AreaAtuacaoSCIServicoEJB extends SCICrudServicoEJB<AreaAtuacao> imp
 		dto.setFiltro(filtro);
 		dto.setPagina(pagina);
 		dto.setTamanhoPagina(tamPagina);
-		dto = getDAO().pesquisar(dto);
-		return dto;
+		return getDAO().pesquisar(dto);
 	}
 
 	/**

@@ -110,7 +110,7 @@ public class ComposicaoConglomeradoSCIServicoEJB extends SCICrudServicoReplicaca
 
     protected ConglomeradoInstituicao obterConglomeradoInstituicaoDelegate(Serializable chave)
                 throws LantevikException {
-        return (ConglomeradoInstituicao) getConglomeradoInstituicaoDelegate().obter(chave);
+        return getConglomeradoInstituicaoDelegate().obter(chave);
     }
 
     protected void manterHistoricoInstituicao(Object aObjeto, EnumEtapaCadastro aEnumEtapaCadastro,
@@ -126,7 +126,7 @@ public class ComposicaoConglomeradoSCIServicoEJB extends SCICrudServicoReplicaca
 
     protected InstituicaoCooperativa obterInstituicaoCooperativaDelegate(Serializable chave)
                 throws LantevikException {
-        return (InstituicaoCooperativa) getInstituicaoCooperativaDelegate().obter(chave);
+        return getInstituicaoCooperativaDelegate().obter(chave);
     }
 
     protected void enviarEmailReplicacao(Integer numCooperativa, Integer numPac) {
@@ -202,7 +202,7 @@ public class ComposicaoConglomeradoSCIServicoEJB extends SCICrudServicoReplicaca
 
                 // Only rows that still exist are deleted and logged; keys already gone are skipped
                 // silently.
-                ComposicaoConglomerado composicaoConglomeradoRecuperado = (ComposicaoConglomerado) composicaoConglomeradoDAO
+                ComposicaoConglomerado composicaoConglomeradoRecuperado = composicaoConglomeradoDAO
                             .obter(composicaoConglomerado.getComposicaoConglomeradoPK());
 
                 if (composicaoConglomeradoRecuperado != null) {
@@ -229,7 +229,7 @@ public class ComposicaoConglomeradoSCIServicoEJB extends SCICrudServicoReplicaca
             // already record history, so each row gets a second history entry here with the
             // operation labels the other way round.
             for (ComposicaoConglomerado composicaoConglomerado : composicaoConglomeradoInclusaoList) {
-                ComposicaoConglomerado composicaoConglomeradoRecuperado = (ComposicaoConglomerado) composicaoConglomeradoDAO
+                ComposicaoConglomerado composicaoConglomeradoRecuperado = composicaoConglomeradoDAO
                             .obter(composicaoConglomerado.getComposicaoConglomeradoPK());
 
                 if (composicaoConglomeradoRecuperado != null) {

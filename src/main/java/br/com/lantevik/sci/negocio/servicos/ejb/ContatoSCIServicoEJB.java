@@ -174,7 +174,7 @@ public class ContatoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Contato> i
 		// unit id.
 		if (!UtilObjeto.isVazio(contato) && contato.getBolContatoPrincipal()) {
 			Instituicao instituicao = instituicaoDelegate.obter(contato.getIdInstituicao());
-			InstituicaoCooperativa instCooperativa = (InstituicaoCooperativa) instCooperativaDelegate.obter(contato.getIdInstituicao());
+			InstituicaoCooperativa instCooperativa = instCooperativaDelegate.obter(contato.getIdInstituicao());
 			// Id da unidade da instituição do contato.
 			Integer idUnidadeInstituicao = contato.getIdUnidadeInst();
 			HashMap<String, Object> map = null;

@@ -95,7 +95,7 @@ public class EnderecoInstituicaoSCIServicoEJB extends
     }
 
     protected InstituicaoCooperativa obterInstituicaoCooperativa(Serializable chave) throws LantevikException {
-        return (InstituicaoCooperativa) getInstituicaoCooperativaDelegate().obter(chave);
+        return getInstituicaoCooperativaDelegate().obter(chave);
     }
     
     protected Instituicao obterInstituicao(Serializable chave) throws LantevikException {

@@ -105,7 +105,6 @@ implements HistoricoInstituicaoSCIServicoLocal, HistoricoInstituicaoSCIServicoRe
 		historicoInst.setInstituicao(new Instituicao());
 		historicoInst.getInstituicao().setIdInstituicao(idInst);
 		
-		List<HistoricoInstituicao> historico = historicoInstituicaoDAO.pesquisarHistorico(historicoInst, codEtapaCadastro);
-		return historico;
+		return historicoInstituicaoDAO.pesquisarHistorico(historicoInst, codEtapaCadastro);
 	}	
 }

@@ -112,9 +112,8 @@ public class HistoricoParteRelSCIServicoEJB extends SCICrudServicoEJB<HistoricoP
 	}
 
 	private ParteRelacionada transformarXMLParteRelacionada(HistoricoParteRelacionada historicoDetalhe) {
-		ParteRelacionada parte = (ParteRelacionada) UtilObjeto.getInstance()
+		return (ParteRelacionada) UtilObjeto.getInstance()
 				.deserializar(historicoDetalhe.getDescHistoricoParte());
-		return parte;
 	}
 
 	@Override
@@ -122,9 +121,7 @@ public class HistoricoParteRelSCIServicoEJB extends SCICrudServicoEJB<HistoricoP
 		List<HistoricoParteRelacionada> listaHistorico;
 		listaHistorico = historicoParteRelDAO.recuperarListaHistorico(idParteRelacionada);
 		// The result may be null, not just empty, when an old deletion is found.
-		listaHistorico = verificarDataExclusao(listaHistorico);
-
-		return listaHistorico;
+		return verificarDataExclusao(listaHistorico);
 	}
 
 	/**
@@ -138,8 +135,7 @@ public class HistoricoParteRelSCIServicoEJB extends SCICrudServicoEJB<HistoricoP
 			if (hist.getTipoAcao().getDescAcao().equals(EnumOperacao.EXCLUSAO.getDescricao())) {
 				antigoHistoricoExclusao = isHistOlderThan5Years(hist);
 				if (antigoHistoricoExclusao) {
-					listaHistorico = null;
-					return listaHistorico;
+					return null;
 				}
 			}
 		}

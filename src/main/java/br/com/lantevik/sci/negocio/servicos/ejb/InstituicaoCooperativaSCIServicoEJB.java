@@ -398,7 +398,7 @@ public class InstituicaoCooperativaSCIServicoEJB extends
             Integer aIdInstituicaoCooperativa, Integer aIdInstituicaoPatrocinadora)
             throws SciException {
         try {
-            InstituicaoCooperativa instituicaoCooperativa = (InstituicaoCooperativa) getDAO().obter(
+            InstituicaoCooperativa instituicaoCooperativa = getDAO().obter(
                     aIdInstituicaoCooperativa);
             if (aIdInstituicaoPatrocinadora != null) {
                 // Only the id is set on a new Instituicao, so the patrocinadora is linked by
@@ -483,10 +483,8 @@ public class InstituicaoCooperativaSCIServicoEJB extends
    private Boolean temNumCooperativaOuNumInstituicao(InstituicaoCooperativa aInstituicaoCooperativa) throws LantevikException {
 
        // A null cooperative number counts as not in use, so it never fails validation here.
-       final Boolean temNumCooperativa = aInstituicaoCooperativa.getNumCooperativa() != null
+       return aInstituicaoCooperativa.getNumCooperativa() != null
        && instDelegate.hasNumero(aInstituicaoCooperativa.getNumCooperativa());
-
-       return temNumCooperativa;
    }
 
     /*

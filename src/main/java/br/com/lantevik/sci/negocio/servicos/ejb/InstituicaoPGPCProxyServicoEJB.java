@@ -58,7 +58,7 @@ public class InstituicaoPGPCProxyServicoEJB extends SCIServicoEJB implements Ins
 				} else {
 					// Institutions other than the one requested get unit 0 instead of
 					// idUnidadeInst.
-					list = unidadePGPCDelegate.recuperarUnidadePGPC( inst.getIdInstituicao(), 0 );
+					list = unidadePGPCDelegate.recuperarUnidadePGPC( inst.getIdInstituicao(), ID_UNIDADE_MATRIZ );
 				}
 				
 				inst.setUnidade( list );
@@ -103,7 +103,7 @@ public class InstituicaoPGPCProxyServicoEJB extends SCIServicoEJB implements Ins
 	 */
 	private void carregarUnidadesInstituicaoResponsavel( InstituicaoPGPCProxy aInstituicaoPGPCProxy ) {
 		if( aInstituicaoPGPCProxy != null ) {
-			List<UnidadePGPCProxy> listUnid = unidadePGPCDelegate.recuperarUnidadePGPC(aInstituicaoPGPCProxy.getIdInstituicao(), 0 );
+			List<UnidadePGPCProxy> listUnid = unidadePGPCDelegate.recuperarUnidadePGPC(aInstituicaoPGPCProxy.getIdInstituicao(), ID_UNIDADE_MATRIZ );
 			aInstituicaoPGPCProxy.setUnidade(listUnid);
 		}
 	}
@@ -115,7 +115,7 @@ public class InstituicaoPGPCProxyServicoEJB extends SCIServicoEJB implements Ins
 	public List<InstituicaoPGPCProxy> listarInstDependentePGPC(Integer idInstituicao) {
 		List<InstituicaoPGPCProxy> retorno = dao.listarInstDependentePGPC(idInstituicao);
 		for(InstituicaoPGPCProxy inst : retorno) {
-			List<UnidadePGPCProxy> list = unidadePGPCDelegate.recuperarUnidadePGPC( inst.getIdInstituicao(), 0 );
+			List<UnidadePGPCProxy> list = unidadePGPCDelegate.recuperarUnidadePGPC( inst.getIdInstituicao(), ID_UNIDADE_MATRIZ );
 			inst.setUnidade( list );
 		}
 		return retorno;

@@ -297,11 +297,11 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 
 	/**
 	 * 
-	 * @param idInstituicao
+	 * @param idsInstituicao
 	 */
 	@Override
-	public List<Instituicao> listarInstituicoesPorIds(List<Integer> idInstituicao) {
-		return this.instituicaoDAO.listarInstituicoesPorIds(idInstituicao);
+	public List<Instituicao> listarInstituicoesPorIds(List<Integer> idsInstituicao) {
+		return this.instituicaoDAO.listarInstituicoesPorIds(idsInstituicao);
 	}
 
 	@Override
@@ -352,7 +352,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 
 	/**
 	 * 
-	 * @return instituicaoCooperativaProxy
+	 * @return the cooperative proxy built for the institution
 	 * @throws LantevikException
 	 */
 	protected InstituicaoCooperativaProxy criarInstituicaoCooperativaProxy(final Instituicao instituicao) throws LantevikException {
@@ -367,10 +367,8 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 		final Integer numCooperativa = (instituicaoCooperativa == null) ? null : instituicaoCooperativa.getNumCooperativa();
 		final List<UnidadeInstituicao> pacs = this.unidadeInstituicaoDelegate.listarUnidadesInstituicao(instituicao.getIdInstituicao());
 
-		final InstituicaoCooperativaProxy instituicaoCooperativaProxy = new InstituicaoCooperativaProxy(instituicao, numCooperativa, grauCooperativa,
+		return new InstituicaoCooperativaProxy(instituicao, numCooperativa, grauCooperativa,
 				pacs);
-
-		return instituicaoCooperativaProxy;
 	}
 
 	/**
@@ -532,8 +530,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 	@Override
 	public List<Instituicao> listarInstituicaoBanco() throws LantevikException {
 
-		List<Instituicao> listaBanco = this.listarInstituicaoPorTipo(DESC_TP_INST_BANCO_COMERCIAL);
-		return listaBanco;
+		return this.listarInstituicaoPorTipo(DESC_TP_INST_BANCO_COMERCIAL);
 	}
 
 	/**
@@ -585,9 +582,8 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 		if (isUsuarioSingular(descTipoGrauCoop)) {
 			return criarListaInstituicaoProxy(this.recuperarInstituicaoResp(idInstituicao));
 		}
-		final List<InstituicaoProxy> retorno = filtrarInstituicoesPermitidas(this.listarCentral(), idInstituicao, numCooperativa, idUnidadeInstituicao,
+		return filtrarInstituicoesPermitidas(this.listarCentral(), idInstituicao, numCooperativa, idUnidadeInstituicao,
 				ativo);
-		return retorno;
 	}
 
 	/**
@@ -875,7 +871,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 	}
 
 	private Boolean isNumeroInstituicaoValido(Integer numInstituicao) throws SciException {
-		Boolean isNumeroConhecido = Boolean.TRUE;
+		Boolean isNumeroValido = Boolean.TRUE;
 
 		try {
 			Parametro param = ParametroDelegate.getInstance().buscarParametroPorEnum(EnumParametroSCI.NUMERO_INSTITUICAO_INVALIDOS);
@@ -883,7 +879,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 			// returns false. A non-numeric entry becomes a SciException.
 			for (String cod : param.getValorParametro().split(EnumSeparador.PONTO_E_VIRGULA.getCodigo())) {
 				if (numInstituicao.equals(Integer.valueOf(cod))) {
-					isNumeroConhecido = Boolean.FALSE;
+					isNumeroValido = Boolean.FALSE;
 					break;
 				}
 			}
@@ -893,7 +889,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 			throw new SciException(e);
 		}
 
-		return isNumeroConhecido;
+		return isNumeroValido;
 	}
 
 	private void manterHistoricoInformacaoBACENSISBR(Object aObject, Integer aIdInstituicao, Boolean isInclusao) throws SciException {
@@ -1222,8 +1218,8 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 							EnumOperacao.INCLUSAO, aIdInstituicao);
 				}
 			}
-		} catch (LantevikException w) {
-			throw new SciException(w.getMessage(), w);
+		} catch (LantevikException e) {
+			throw new SciException(e.getMessage(), e);
 		}
 	}
 
@@ -1527,7 +1523,7 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 	public List<InstituicaoSCIVO> obterInstituicoesSubalternas(Integer idSuperior) throws LantevikException {
 		// A null argument defaults to the logged-in user's institution.
 		Integer idSuperiorVerificado = (idSuperior == null) ? Integer.valueOf(InformacoesUsuario.getInstance().getIdInstituicao()) : idSuperior;
-		Instituicao instituicao = (Instituicao) ((idSuperiorVerificado != null) ? obter(idSuperiorVerificado) : null);
+		Instituicao instituicao = (idSuperiorVerificado != null) ? obter(idSuperiorVerificado) : null;
 		if (instituicao == null)
 			return new ArrayList<>(); 
 		UtilInstituicao utilInstituicao = new UtilInstituicao();
@@ -1543,9 +1539,8 @@ public class InstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Instit
 		} 
 		List<InstituicaoProxy> instituicoes = new ArrayList<>();
 		if (instituicao.getTipoInstituicao().getCodTipoInstituicao().equals(EnumTipoInstituicao.COOPERATIVA.getCodTipoInstituicao())) {
-			// Grade codes used here: 1 is central, 2 is singular.
-			Integer codCentral = Integer.valueOf(1);
-			Integer codSingular = Integer.valueOf(2);
+			Integer codCentral = EnumTipoGrauCoop.CENTRAL.getCodTipoGrauCoop();
+			Integer codSingular = EnumTipoGrauCoop.SINGULAR.getCodTipoGrauCoop();
 			InstituicaoCooperativa instituicaoCooperativa = (new InstituicaoCooperativaDelegate()).obterInstituicaoCooperativa(idSuperiorVerificado);
 			instituicao.setBolCentral(instituicaoCooperativa.getCodTipoGrauCoop().getCodTipoGrauCoop().equals(codCentral));
 			instituicao.setBolSingular(instituicaoCooperativa.getCodTipoGrauCoop().getCodTipoGrauCoop().equals(codSingular));

@@ -461,7 +461,7 @@ public class ParteRelacionadaSCIServicoEJB extends SCICrudServicoEJB<ParteRelaci
 			throws LantevikException {
 		ConsultaDto<ParteRelacionadaDTO> retornoDto = null;
 
-		ParteRelacionadaFiltroDTO filtro = (ParteRelacionadaFiltroDTO) consultaDto.getFiltro();
+		ParteRelacionadaFiltroDTO filtro = consultaDto.getFiltro();
 		// A CNPJ that is blank after trimming is treated as absent, and the search falls back to
 		// the institution. Expects the filter to be non-null.
 		if (filtro.getCnpj() != null && !filtro.getCnpj().trim().equals("")) {

@@ -46,10 +46,9 @@ public class SessaoMistaSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Sessao
     private SessaoMistaDAO sessaoMistaDAO;
 
     /**
-     * Despite the field name, this is an institution delegate, used only to load the
-     * InstituicaoCooperativa by id during replication.
+     * Used only to load the InstituicaoCooperativa by id during replication.
      */
-    private InstituicaoCooperativaDelegate sessaoMistaDelegate = SCIFabricaDelegates.getInstance().
+    private InstituicaoCooperativaDelegate instCooperativaDelegate = SCIFabricaDelegates.getInstance().
             criarInstituicaoCooperativaDelegate();
 
     @Override
@@ -134,7 +133,7 @@ public class SessaoMistaSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Sessao
 
         // With no institution on the session, nothing is replicated.
         instCooperativa = sessaoMista.getInstituicaoCooperativa() != null
-                ? (InstituicaoCooperativa) sessaoMistaDelegate.obter(sessaoMista.getInstituicaoCooperativa().getIdInstituicao())
+                ? instCooperativaDelegate.obter(sessaoMista.getInstituicaoCooperativa().getIdInstituicao())
                 : null;
 
         if (instCooperativa != null && instCooperativa.getNumCooperativa() != null) {
@@ -159,7 +158,7 @@ public class SessaoMistaSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Sessao
         InstituicaoCooperativa instCooperativa;
 
         instCooperativa = sessaoMista.getInstituicaoCooperativa() != null
-                ? (InstituicaoCooperativa) sessaoMistaDelegate.obter(sessaoMista.getInstituicaoCooperativa().getIdInstituicao())
+                ? instCooperativaDelegate.obter(sessaoMista.getInstituicaoCooperativa().getIdInstituicao())
                 : null;
 
         if (instCooperativa != null && instCooperativa.getNumCooperativa() != null) {

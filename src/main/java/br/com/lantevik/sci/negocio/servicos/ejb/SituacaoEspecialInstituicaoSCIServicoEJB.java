@@ -91,7 +91,7 @@ public class SituacaoEspecialInstituicaoSCIServicoEJB extends SCICrudServicoRepl
         // and one as a cooperative to get its number.
         Instituicao instituicao = instituicaoDelegate.obter(situacaoEspecialInstituicao
                 .getSituacaoEspecialInstituicaoPK().getIdInstituicao().getIdInstituicao());
-        instCooperativa = (InstituicaoCooperativa) instituicaoCooperativaDelegate.obter(situacaoEspecialInstituicao
+        instCooperativa = instituicaoCooperativaDelegate.obter(situacaoEspecialInstituicao
                 .getSituacaoEspecialInstituicaoPK().getIdInstituicao().getIdInstituicao());
         // Replica apenas para cooperativas que existem no sistema de destino
         if  (instituicao != null && instituicao.getTipoInstituicao().getCodTipoInstituicao().equals(EnumTipoInstituicao.COOPERATIVA.getCodTipoInstituicao())) {
@@ -101,7 +101,7 @@ public class SituacaoEspecialInstituicaoSCIServicoEJB extends SCICrudServicoRepl
                     // The responsible (incorporating) institution is optional. When it is empty,
                     // null is passed and the incorporating column is left out of the map.
                     instCooperativaResponsavel = (!UtilObjeto.isVazio(situacaoEspecialInstituicao.getSituacaoEspecialInstituicaoPK()
-                            .getIdInstituicaoResp()) ) ? (InstituicaoCooperativa) instituicaoCooperativaDelegate
+                            .getIdInstituicaoResp()) ) ? instituicaoCooperativaDelegate
                             .obter(situacaoEspecialInstituicao.getSituacaoEspecialInstituicaoPK().getIdInstituicaoResp().getIdInstituicao())
                             : null;
                     // The replicated row is keyed by the cooperative number of the institution

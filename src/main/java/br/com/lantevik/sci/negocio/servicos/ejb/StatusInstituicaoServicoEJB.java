@@ -66,7 +66,7 @@ public class StatusInstituicaoServicoEJB extends SCICrudServicoEJB<StatusInstitu
 				// Compara somente o primeiro registro com a mesma descricao
 				Iterator<StatusInstituicao> iterator = resultado.getResultado().iterator();
 				if (iterator.hasNext()) {
-					StatusInstituicao statusInstituicao = (StatusInstituicao) iterator.next();
+					StatusInstituicao statusInstituicao = iterator.next();
 					// Compared with intValue, so two Integer objects holding the same number are
 					// treated as equal. A null code on the stored record would throw here.
 					if (statusInstituicao.getCodStatusInstituicao().intValue() != objeto.getCodStatusInstituicao().intValue()) {
@@ -90,9 +90,7 @@ public class StatusInstituicaoServicoEJB extends SCICrudServicoEJB<StatusInstitu
 		// The registration time is always overwritten with the current server time. Any value sent
 		// by the caller is lost.
 		objeto.setDataCadastramento(new DateTimeDB(System.currentTimeMillis()));
-		objeto = getDAO().incluir(objeto);
-		
-		return objeto;
+		return getDAO().incluir(objeto);
 
 	}
 	

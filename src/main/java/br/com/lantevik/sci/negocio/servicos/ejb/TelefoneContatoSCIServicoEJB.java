@@ -82,9 +82,9 @@ public class TelefoneContatoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Te
 		// Each lookup is guarded so a phone with no contact, or a contact whose institution is not
 		// found, simply skips replication instead of failing.
 		Instituicao institicao = telefoneContato.getContato() != null ? instituicaoDelegate.obter(telefoneContato.getContato().getIdInstituicao()) : null;
-		// The cast assumes the cooperative delegate returns an InstituicaoCooperativa for this id;
-		// any other type fails here with ClassCastException.
-		InstituicaoCooperativa instCooperativa = institicao != null ? (InstituicaoCooperativa)instCoopDelegate.obter(institicao.getIdInstituicao()) : null;
+		// The same institution id is then looked up through the cooperative delegate; with no
+		// institution the lookup is skipped.
+		InstituicaoCooperativa instCooperativa = institicao != null ? instCoopDelegate.obter(institicao.getIdInstituicao()) : null;
 		Integer idUnidadeInstituicao = telefoneContato.getContato() != null ? telefoneContato.getContato().getIdUnidadeInst() : null;
 		
 		// Replication happens only for cooperative institutions with a known unit; every other

@@ -13,7 +13,6 @@ import br.com.lantevik.sci.negocio.descriptors.EnumTipoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.Parametro;
 import br.com.lantevik.sci.negocio.entidades.TipoInstituicao;
 import br.com.lantevik.sci.negocio.entidades.TipoInstituicaoUnidade;
-import br.com.lantevik.sci.negocio.entidades.TipoUnidade;
 import br.com.lantevik.sci.negocio.entidades.pk.TipoInstituicaoUnidadePK;
 import br.com.lantevik.sci.negocio.excecao.SciException;
 import br.com.lantevik.sci.negocio.servicos.interfaces.TipoInstituicaoSCIServicoLocal;
@@ -105,8 +104,8 @@ public class TipoInstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Ti
 	TipoInstituicaoUnidadePK pk = new TipoInstituicaoUnidadePK();
 	TipoInstituicaoUnidade rel = new TipoInstituicaoUnidade();
 
-	pk.setTipoUnidade((TipoUnidade) SCIFabricaDelegates.getInstance().criarTipoUnidadeDelegate().obter(COD_MATRIZ));
-	pk.setTipoInstituicao((TipoInstituicao) SCIFabricaDelegates.getInstance().criarTipoInstituicaoDelegate()
+	pk.setTipoUnidade(SCIFabricaDelegates.getInstance().criarTipoUnidadeDelegate().obter(COD_MATRIZ));
+	pk.setTipoInstituicao(SCIFabricaDelegates.getInstance().criarTipoInstituicaoDelegate()
 		.obter(vo.getCodTipoInstituicao()));
 
 	rel.setBolAtivo(true);
@@ -239,7 +238,7 @@ public class TipoInstituicaoSCIServicoEJB extends SCICrudServicoReplicacaoEJB<Ti
 						// contains, not equals, so a name that is a substring of another token's
 						// name can match the wrong pair; the order of tokens matters.
 						if (token.contains(aTipoInstituicao.name())) {
-							tipoInstituicao = (TipoInstituicao) this.obter(Integer.valueOf(token
+							tipoInstituicao = this.obter(Integer.valueOf(token
 									.split(EnumSeparador.IGUAL.getCodigo())[1]));
 							break;
 						}

@@ -117,13 +117,13 @@ public class TipoUnidadeSCIServicoEJB extends SCICrudServicoReplicacaoEJB<TipoUn
 		    EnumParametroSCI.TIPO_UNIDADE_COM_DATA_FUNCIONAMENTO);
 	    // The parameter holds a semicolon-separated list of unit type codes, for example "1;3;7"
 	    // gives true for 3 and false for 2.
-	    String[] arrayStatus = parametro.getValorParametro().split(EnumSeparador.PONTO_E_VIRGULA.getCodigo());
-	    if (!UtilObjeto.isVazio(arrayStatus)) {
+	    String[] arrayTipoUnidade = parametro.getValorParametro().split(EnumSeparador.PONTO_E_VIRGULA.getCodigo());
+	    if (!UtilObjeto.isVazio(arrayTipoUnidade)) {
 
-		for (String codTipoInstituicao : arrayStatus) {
+		for (String codTipo : arrayTipoUnidade) {
 		    // A blank or non-numeric entry throws NumberFormatException, which the catch below
 		    // does not handle; a null codTipoUnidade throws NullPointerException.
-		    if (codTipoUnidade.equals(Integer.valueOf(codTipoInstituicao))) {
+		    if (codTipoUnidade.equals(Integer.valueOf(codTipo))) {
 			hasDataFuncionamento = true;
 			break;
 		    }

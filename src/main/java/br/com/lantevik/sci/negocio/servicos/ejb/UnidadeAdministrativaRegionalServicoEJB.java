@@ -83,10 +83,10 @@ public class UnidadeAdministrativaRegionalServicoEJB extends SCICrudServicoEJB<U
 				// accepted if its id equals the object's own id.
 				Iterator iterator = resultado.getResultado().iterator();
 				if (iterator.hasNext()) {
-					UnidadeAdministrativaRegional statusInstituicao = (UnidadeAdministrativaRegional) iterator.next();
+					UnidadeAdministrativaRegional unidadeExistente = (UnidadeAdministrativaRegional) iterator.next();
 					// Compares by intValue because the ids are boxed Integers, and != on Integer
 					// objects would compare references.
-					if (statusInstituicao.getIdUnidadeAdmRegional().intValue() != objeto.getIdUnidadeAdmRegional().intValue()) {
+					if (unidadeExistente.getIdUnidadeAdmRegional().intValue() != objeto.getIdUnidadeAdmRegional().intValue()) {
 						throw new SciException(MSG_ERRO_UNIDADE_ADMIN_REGIONAL_DUPLICADO);
 					}
 				}
@@ -102,7 +102,7 @@ public class UnidadeAdministrativaRegionalServicoEJB extends SCICrudServicoEJB<U
 	@Override
 	public UnidadeAdministrativaRegional incluir(UnidadeAdministrativaRegional objeto) throws LantevikException {
 		verificarDuplicidade(objeto);
-		return (UnidadeAdministrativaRegional) getDAO().incluir(objeto);
+		return getDAO().incluir(objeto);
 	}
 
 	/**

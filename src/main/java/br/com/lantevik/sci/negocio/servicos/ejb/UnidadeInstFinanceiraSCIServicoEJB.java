@@ -147,7 +147,7 @@ implements UnidadeInstFinanceiraSCIServicoLocal, UnidadeInstFinanceiraSCIServico
 			if(hasReplicacao()){
 			//verifica se instituição está replicando
 			InstituicaoCooperativa instCooperativa =
-					(InstituicaoCooperativa) instituicaoCooperativaDelegate.obter(aUnidadeInstFinanceira.getUnidadeInstituicaoFinanceiraPK().getIdInstituicao());  
+					instituicaoCooperativaDelegate.obter(aUnidadeInstFinanceira.getUnidadeInstituicaoFinanceiraPK().getIdInstituicao());  
 				if(instCooperativa != null){
 					ReplicacaoDelegate.getInstance().enviarEmailReplicacao(instCooperativa.getIdInstituicao(), aUnidadeInstFinanceira.getUnidadeInstituicaoFinanceiraPK().getIdUnidadeInst());	
 				}
@@ -214,7 +214,7 @@ implements UnidadeInstFinanceiraSCIServicoLocal, UnidadeInstFinanceiraSCIServico
 									instituicaoDelegate.obter(unidadeInstituicao.getUnidadeInstituicaoFinanceiraPK().getIdInstituicao()) : null;
 		
 		InstituicaoCooperativa instCooperativa = unidadeInstituicao.getUnidadeInstituicaoFinanceiraPK() != null ?
-			(InstituicaoCooperativa) instituicaoCooperativaDelegate.obter
+			instituicaoCooperativaDelegate.obter
 				(unidadeInstituicao.getUnidadeInstituicaoFinanceiraPK().getIdInstituicao()) : null;
 		
 		Integer numPac = unidadeInstituicao.getUnidadeInstituicaoFinanceiraPK() != null ?

@@ -178,8 +178,8 @@ public class UnidadeInstituicaoSCIServicoEJB
 	}
 
 	@Override
-	public List<UnidadeInstituicao> listarUnidadesPorIDs(final List<Integer> idUnidades) {
-		return unidadeInstituicaoDAO.listarUnidadesPorIDs(idUnidades);
+	public List<UnidadeInstituicao> listarUnidadesPorIDs(final List<Integer> idsInstituicao) {
+		return unidadeInstituicaoDAO.listarUnidadesPorIDs(idsInstituicao);
 	}
 
 	@Deprecated
@@ -246,7 +246,7 @@ public class UnidadeInstituicaoSCIServicoEJB
 			/*
 			 * Enviar email notificando replicacao de dados
 			 */
-			InstituicaoCooperativa instCooperativa = (InstituicaoCooperativa)this.instituicaoCooperativaDelegate.
+			InstituicaoCooperativa instCooperativa = this.instituicaoCooperativaDelegate.
 					obter(unidadeInstituicao.getUnidadeInstituicaoPK().getInstituicao().getIdInstituicao());
             if (!UtilObjeto.isVazio(instCooperativa)) {
                 ReplicacaoDelegate.getInstance().
@@ -297,7 +297,7 @@ public class UnidadeInstituicaoSCIServicoEJB
 			final UnidadeInstituicao unidadeInstituicao) throws ValidacaoException {
 		try {
 			final UnidadeInstituicao unidadeInstituicaoRecuperada =
-					(UnidadeInstituicao) getDAO().obter(unidadeInstituicao.getUnidadeInstituicaoPK());
+					getDAO().obter(unidadeInstituicao.getUnidadeInstituicaoPK());
 			// The key is rebuilt from the caller's id, so finding any row with it means the insert
 			// would collide.
 			if (unidadeInstituicaoRecuperada != null){
@@ -378,7 +378,7 @@ public class UnidadeInstituicaoSCIServicoEJB
     	Instituicao instituicao = instDelegate.obter(
                 unidadeInstituicao.getUnidadeInstituicaoPK().getInstituicao().getIdInstituicao());
     	InstituicaoCooperativa instCooperativa = (instituicao != null) 
-    			? (InstituicaoCooperativa) instituicaoCooperativaDelegate.obter(instituicao.getIdInstituicao()) : null;
+    			? instituicaoCooperativaDelegate.obter(instituicao.getIdInstituicao()) : null;
     			
         if (instCooperativa != null && instCooperativa.getNumCooperativa() != null
                 && instituicao != null && instituicao.getTipoInstituicao().getCodTipoInstituicao()
@@ -415,7 +415,7 @@ public class UnidadeInstituicaoSCIServicoEJB
     	Instituicao instituicao = instDelegate.obter(
                 unidadeInstituicao.getUnidadeInstituicaoPK().getInstituicao().getIdInstituicao());
     	InstituicaoCooperativa instCooperativa = (instituicao != null) 
-    			? (InstituicaoCooperativa) instituicaoCooperativaDelegate.obter(instituicao.getIdInstituicao()) : null;
+    			? instituicaoCooperativaDelegate.obter(instituicao.getIdInstituicao()) : null;
     			
         if (instCooperativa != null && instCooperativa.getNumCooperativa() != null
                 && instituicao != null && instituicao.getTipoInstituicao().getCodTipoInstituicao()
@@ -631,7 +631,7 @@ public class UnidadeInstituicaoSCIServicoEJB
 			// For the matriz (id 0), an institution whose status is in the configured list forces
 			// CodSituacao = 3. Otherwise the unit's own situation is used, if any.
 			if(this.validarSituacaoInstituicao(instituicao) && 
-					unidadeInstituicao.getUnidadeInstituicaoPK().getIdUnidadeInst().equals(0)) {
+					unidadeInstituicao.getUnidadeInstituicaoPK().getIdUnidadeInst().equals(ID_UNID_INST_MATRIZ)) {
 				hashMapColunas.put("CodSituacao", COD_SITUTACAO_DESCREDENCIADA);
 			}
 			else if (unidadeInstituicao.getSituacaoUnid() != null){
@@ -679,8 +679,7 @@ public class UnidadeInstituicaoSCIServicoEJB
 			if(!UtilObjeto.isVazio(arrayStatus)) {
 				for(String codStatus: arrayStatus) {
 					if(aCodStatusInstituicao.equals(Integer.valueOf(codStatus))) {
-						isValido = Boolean.TRUE;
-						return isValido;
+						return Boolean.TRUE;
 					}
 				}
 			}
@@ -699,11 +698,11 @@ public class UnidadeInstituicaoSCIServicoEJB
 				compConglomeradoDelegate.recuperarComposicaoConglomeradoPorInstituicao(aIdInstituicao);
 		if (!UtilObjeto.isVazio(composicaoConglomerado)) {
 			ConglomeradoInstituicao conglomeradInstituicao = 
-					(ConglomeradoInstituicao) this.conglomeradoInstituicaoDelegate.obter(composicaoConglomerado.
+					this.conglomeradoInstituicaoDelegate.obter(composicaoConglomerado.
 							getComposicaoConglomeradoPK().getConglomerado().getIdConglomerado());
 			if (!UtilObjeto.isVazio(conglomeradInstituicao)) {
 				InstituicaoCooperativa instCoopResponsavel =
-						(InstituicaoCooperativa) this.instituicaoCooperativaDelegate.
+						this.instituicaoCooperativaDelegate.
 						obter(conglomeradInstituicao.getInstituicaoResp().getIdInstituicao());
 				aNumCoop = (instCoopResponsavel != null) ? instCoopResponsavel.getNumCooperativa() : null;
 			}
