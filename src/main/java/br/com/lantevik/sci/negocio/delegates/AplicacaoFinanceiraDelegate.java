@@ -22,9 +22,9 @@ public class AplicacaoFinanceiraDelegate extends SCICrudDelegate<AplicacaoFinanc
     }
 	
 	/**
-	 * The second argument is an AplicacaoFinanceira entity, not an id, despite its parameter name.
+	 * The second argument is an AplicacaoFinanceira entity used as a filter, not an id.
 	 */
-	public List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira idAplicacoFinanceira) throws LantevikException {
-        return getServico().listarAplicacaoFinanceiraPorInsti(idInstituicao, idAplicacoFinanceira);
+	public List<AplicacaoFinanceira> listarAplicacaoFinanceiraPorInsti(Integer idInstituicao, AplicacaoFinanceira filtro) throws LantevikException {
+        return getServico().listarAplicacaoFinanceiraPorInsti(idInstituicao, filtro);
     }
 }

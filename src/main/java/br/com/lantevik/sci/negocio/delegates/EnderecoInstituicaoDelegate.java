@@ -46,11 +46,10 @@ public class EnderecoInstituicaoDelegate extends SCICrudDelegate<EnderecoInstitu
 	}
 
 	/**
-	 * Despite the parameter name, this takes a full EnderecoInstituicao, the same type as the
-	 * locality lookup.
+	 * Takes a full EnderecoInstituicao, the same type as the locality lookup.
 	 */
-	public ILocApiPaisRet obterPaisPorEndereco(EnderecoInstituicao aPais) throws SciException {
-	    return getServico().obterPaisPorEndereco(aPais);
+	public ILocApiPaisRet obterPaisPorEndereco(EnderecoInstituicao aEnderecoInstituicao) throws SciException {
+	    return getServico().obterPaisPorEndereco(aEnderecoInstituicao);
 	}
 
 	/**

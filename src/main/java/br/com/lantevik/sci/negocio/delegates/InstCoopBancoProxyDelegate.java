@@ -21,7 +21,7 @@ public class InstCoopBancoProxyDelegate extends SCIDelegate<InstCoopBancoProxySC
 	/**
 	 * The filter object is handed to the service as is, so its fields decide which rows come back.
 	 */
-	public List<InstCoopBancoProxy> pesquisarInstCoopBancoProxy(InstCoopBancoProxy pFiltroInstituicaoProxy){
-		return this.getServico().pesquisarInstCoopBancoProxy(pFiltroInstituicaoProxy);
+	public List<InstCoopBancoProxy> pesquisarInstCoopBancoProxy(InstCoopBancoProxy filtro){
+		return this.getServico().pesquisarInstCoopBancoProxy(filtro);
 	}
 }

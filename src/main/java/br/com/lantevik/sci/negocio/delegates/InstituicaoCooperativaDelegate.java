@@ -87,12 +87,13 @@ public class InstituicaoCooperativaDelegate extends SCICrudDelegate<InstituicaoC
 	}
 
 	/**
-	 * Returns the last cooperative number for the given institution type; the value is not
-	 * reserved, so two callers can read the same number.
+	 * Returns the last cooperative number in the range given by the first two digits of numCoop
+	 * ("30" covers 3000 to 3099); the value is not reserved, so two callers can read the same
+	 * number.
 	 */
-	public Integer pesquisarUltNumCoop(String tipoInstituicao)	{
+	public Integer pesquisarUltNumCoop(String numCoop)	{
 
-		return this.getServico().pesquisarUltNumCoop(tipoInstituicao);
+		return this.getServico().pesquisarUltNumCoop(numCoop);
 	}
 	
 	public List<InfCooperativaCOBProxy> listarCentralAtivaInformacoesAdicionais() throws LantevikException {

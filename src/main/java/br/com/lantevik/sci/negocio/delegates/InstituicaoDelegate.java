@@ -65,8 +65,8 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 	/**
 	 * Lista as instituições centrais a partir da instituição responsável informada.
 	 */	
-	public List<Instituicao> listarCentral(Integer numero) {
-		return getServico().listarCentral(numero);
+	public List<Instituicao> listarCentral(Integer idInstituicaoResp) {
+		return getServico().listarCentral(idInstituicaoResp);
 	}
 	
 
@@ -106,11 +106,11 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 	/**
 	 * Método responsável por listar instituições a partir de um filtro de Instituição Responsável (Conglomerado).
 	 * 
-	 * @param numero
+	 * @param idInstituicao
 	 * @return List<Instituicao>
 	 */
-	public List<Instituicao> listarInstituicoesConglomerado(Integer numero) {
-		return getServico().listarInstituicoesConglomerado(numero);
+	public List<Instituicao> listarInstituicoesConglomerado(Integer idInstituicao) {
+		return getServico().listarInstituicoesConglomerado(idInstituicao);
 	}
 	
 	/**
@@ -124,11 +124,11 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 	/**
 	 * Método responsável por consultar os PACs de acordo com a instituição 
 	 * responsável. 
-	 * @param numero Identificador da instituição responsável.
+	 * @param idInstituicaoResp Identificador da instituição responsável.
 	 * @return Uma lista de PAC's. 
 	 **/
-	public List<Instituicao> listarPac(Integer numero) {
-		return getServico().listarPac(numero);
+	public List<Instituicao> listarPac(Integer idInstituicaoResp) {
+		return getServico().listarPac(idInstituicaoResp);
 	}	
 	
 	/**
@@ -142,11 +142,11 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 	/**
 	 * Método responsável por consultar as singulares pela instituição 
 	 * responsável. 
-	 * @param numero Instituição responsável.
+	 * @param idInstituicaoResp Identificador da instituição responsável.
 	 * @return Uma lista de cooperativas singulares.
 	 */	
-	public List<Instituicao> listarSingular(Integer numero) {
-		return getServico().listarSingular(numero);
+	public List<Instituicao> listarSingular(Integer idInstituicaoResp) {
+		return getServico().listarSingular(idInstituicaoResp);
 	}	
 	
 	/**
@@ -191,20 +191,20 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 
 	/**
 	 * Consulta a instituição responsável usada para realizar o conglomerado.
-	 * @param numeroInstituicao Número da instituição a ser consultado.
+	 * @param idInstituicao Identificador da instituição a ser consultada.
 	 * @return Instituição responsável.
 	 */
-	public List<Instituicao> recuperarInstituicaoResp(Integer numeroInstituicao) {
-		return getServico().recuperarInstituicaoResp(numeroInstituicao);
+	public List<Instituicao> recuperarInstituicaoResp(Integer idInstituicao) {
+		return getServico().recuperarInstituicaoResp(idInstituicao);
 	}
 	
 	/**
 	 * Consulta a instituição responsável usada para realizar o conglomerado.
-	 * @param numeroInstituicao Número da instituição a ser consultado.
+	 * @param idInstituicao Identificador da instituição a ser consultada.
 	 * @return Instituição responsável.
 	 */
-	public List<Instituicao> recuperarInstituicaoResp(Integer numeroInstituicao, Date aDatContabilMensal) {
-		return getServico().recuperarInstituicaoResp(numeroInstituicao, aDatContabilMensal);
+	public List<Instituicao> recuperarInstituicaoResp(Integer idInstituicao, Date aDatContabilMensal) {
+		return getServico().recuperarInstituicaoResp(idInstituicao, aDatContabilMensal);
 	}	
 
 	/**
@@ -287,41 +287,41 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 
 	/**
 	 * Método responsavel por chamar o servico para listar todas a Centrais e Instituicoes no combo
-	 * @param id
+	 * @param idInstituicao
 	 * @param numeroCooperativaLogada
-	 * @param unidadeInstituicao
-	 * @param unidadeCooperativa
+	 * @param idUnidadeInstituicao
+	 * @param somenteAtivas
 	 * @return List<InstituicaoProxy>
 	 * @throws LantevikException
 	 */
-	public List<InstituicaoProxy> listarCentraisUsuarioLogado(Integer id, Integer numeroCooperativaLogada, Integer unidadeInstituicao, Boolean unidadeCooperativa) throws LantevikException {
-		return getServico().listarCentraisUsuarioLogado(id, numeroCooperativaLogada, unidadeInstituicao, unidadeCooperativa);
+	public List<InstituicaoProxy> listarCentraisUsuarioLogado(Integer idInstituicao, Integer numeroCooperativaLogada, Integer idUnidadeInstituicao, Boolean somenteAtivas) throws LantevikException {
+		return getServico().listarCentraisUsuarioLogado(idInstituicao, numeroCooperativaLogada, idUnidadeInstituicao, somenteAtivas);
 	}
 	
 	/**
 	 * Método responsavel por chamar o servico para listar todos os Bancos e Instituicoes no combo
-	 * @param id
+	 * @param idInstituicao
 	 * @param numeroCooperativaLogada
-	 * @param unidadeInstituicao
-	 * @param unidadeCooperativa
+	 * @param idUnidadeInstituicao
+	 * @param somenteAtivas
 	 * @return List<InstituicaoProxy>
 	 * @throws LantevikException
 	 */
-	public List<InstituicaoProxy> listarBancosUsuarioLogado(Integer id, Integer numeroCooperativaLogada, Integer unidadeInstituicao, Boolean unidadeCooperativa) throws LantevikException {
-		return getServico().listarBancosUsuarioLogado(id, numeroCooperativaLogada, unidadeInstituicao, unidadeCooperativa);
+	public List<InstituicaoProxy> listarBancosUsuarioLogado(Integer idInstituicao, Integer numeroCooperativaLogada, Integer idUnidadeInstituicao, Boolean somenteAtivas) throws LantevikException {
+		return getServico().listarBancosUsuarioLogado(idInstituicao, numeroCooperativaLogada, idUnidadeInstituicao, somenteAtivas);
 	}
 	
 	/**
 	 * Método responsavel por chamar o servico para listar todos os Singulares que estejam na mesma hierarquia da Cooperativa do usuario logado
-	 * @param numInstituicao
-	 * @param id
+	 * @param idCentral
+	 * @param idInstituicao
 	 * @param numeroCooperativaLogada
-	 * @param unidadeInstituicao
-	 * @param unidadeCooperativa
+	 * @param idUnidadeInstituicao
+	 * @param somenteAtivas
 	 * @return List<InstituicaoProxy>
 	 */
-	public List<InstituicaoProxy> listarSingularesUsuarioLogado(Integer numInstituicao, Integer id, Integer numeroCooperativaLogada, Integer unidadeInstituicao, Boolean unidadeCooperativa) throws LantevikException {
-		return getServico().listarSingularesUsuarioLogado(numInstituicao, id, numeroCooperativaLogada, unidadeInstituicao, unidadeCooperativa);
+	public List<InstituicaoProxy> listarSingularesUsuarioLogado(Integer idCentral, Integer idInstituicao, Integer numeroCooperativaLogada, Integer idUnidadeInstituicao, Boolean somenteAtivas) throws LantevikException {
+		return getServico().listarSingularesUsuarioLogado(idCentral, idInstituicao, numeroCooperativaLogada, idUnidadeInstituicao, somenteAtivas);
 	}
 	
 	/**
@@ -330,11 +330,11 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 	 * @param idInstituicao
 	 * @param numeroCooperativaLogada
 	 * @param unidadeInstituicaoLogada
-	 * @param unidadeCooperativa
+	 * @param somenteAtivas
 	 * @return List<InstituicaoProxy>
 	 */
-	public List<InstituicaoProxy> filtrarInstituicoesPermitidas(List<Instituicao> instituicoes, Integer idInstituicao, Integer numeroCooperativaLogada, Integer unidadeInstituicaoLogada, Boolean unidadeCooperativa) throws LantevikException {
-		return getServico().filtrarInstituicoesPermitidas(instituicoes, idInstituicao, numeroCooperativaLogada, unidadeInstituicaoLogada, unidadeCooperativa);
+	public List<InstituicaoProxy> filtrarInstituicoesPermitidas(List<Instituicao> instituicoes, Integer idInstituicao, Integer numeroCooperativaLogada, Integer unidadeInstituicaoLogada, Boolean somenteAtivas) throws LantevikException {
+		return getServico().filtrarInstituicoesPermitidas(instituicoes, idInstituicao, numeroCooperativaLogada, unidadeInstituicaoLogada, somenteAtivas);
 	}
 	
 	/**
@@ -342,8 +342,8 @@ public class InstituicaoDelegate extends SCICrudDelegate<Instituicao, Instituica
 	 *
 	 * @return Lista de unidades das instituições que podem ser listadas.
 	 */
-	public List<UnidadeInstituicao> listarUnidadesTipoAgencia(Integer idInstituicao, Boolean verificarUnidadeCooperativa) {
-		return getServico().listarUnidadesTipoAgencia(idInstituicao, verificarUnidadeCooperativa);
+	public List<UnidadeInstituicao> listarUnidadesTipoAgencia(Integer idInstituicao, Boolean somenteAtivas) {
+		return getServico().listarUnidadesTipoAgencia(idInstituicao, somenteAtivas);
 	}
 
 	/**

@@ -46,11 +46,11 @@ public class InstituicaoPGPCProxyDelegate extends SCIDelegate<InstituicaoPGPCPro
 	
 	/**
 	 * Método responsável por listar as instituições dependentes da instituição informada.
-	 * @param numInstituicao
+	 * @param idInstituicaoResp
 	 * @return List<InstituicaoPGPCProxy>
 	 */
-	public List<InstituicaoPGPCProxy> listarInstDependentePGPC(Integer numInstituicao) {
-		// Takes the institution number, not its id as in the listarInstResponsavelPGPC overloads.
-		return getServico().listarInstDependentePGPC(numInstituicao);
+	public List<InstituicaoPGPCProxy> listarInstDependentePGPC(Integer idInstituicaoResp) {
+		// Takes the responsible institution's id, and the service lists the institutions under it.
+		return getServico().listarInstDependentePGPC(idInstituicaoResp);
 	}
 }

@@ -53,8 +53,8 @@ public class ParteRelacionadaDelegate extends SCICrudDelegate<ParteRelacionada, 
 	 * data it loads.
 	 */
 	public List<ParteRelacionadaDTO> carregarDadosDeListaPartesNoCapes(
-			final List<ParteRelacionadaDTO> prs, Integer idInstituicaoSelecionada) throws LantevikException {
-		return this.getServico().carregarDadosDeListaPartesNoCapes(prs, idInstituicaoSelecionada);
+			final List<ParteRelacionadaDTO> partes, Integer idInstituicaoSelecionada) throws LantevikException {
+		return this.getServico().carregarDadosDeListaPartesNoCapes(partes, idInstituicaoSelecionada);
 	}
 
 	public List<Cargo> extrairCargosDeAdministrador(final ParteRelacionada pr) throws LantevikException {

@@ -136,8 +136,8 @@ public class UnidadeInstituicaoDelegate extends SCICrudDelegate<UnidadeInstituic
 
 	@Deprecated
 	public List<UnidadeInstituicao> listarUnidadesInstituicao(Integer idInstituicao, boolean somenteAtivas, 
-				boolean codNivelMax) {
-		return getServico().listarUnidadesInstituicao(idInstituicao, somenteAtivas, codNivelMax);
+				boolean incluirMatriz) {
+		return getServico().listarUnidadesInstituicao(idInstituicao, somenteAtivas, incluirMatriz);
 	}
 	
 	@Deprecated

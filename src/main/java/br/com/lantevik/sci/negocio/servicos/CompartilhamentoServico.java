@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface CompartilhamentoServico extends SCICrudServico<Compartilhamento> {
 
-    List<Compartilhamento> listarCompartilhamentoPorUnidadeInst(Integer idUnidade, Integer idInstituicao);
+    List<Compartilhamento> listarCompartilhamentoPorUnidadeInst(Integer idInstituicao, Integer idUnidadeInst);
 
     /**
      * Saves for one unidade two separate lists: items to include and items to share.

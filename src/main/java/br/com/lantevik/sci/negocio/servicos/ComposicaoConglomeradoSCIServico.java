@@ -16,9 +16,9 @@ import java.util.List;
 public interface ComposicaoConglomeradoSCIServico extends SCICrudServico<ComposicaoConglomerado> {
 
     /**
-     * Overloaded with the Instituicao version below; this one takes a cooperative id.
+     * Overloaded with the Instituicao version below; this one takes a conglomerado id.
      */
-    List<ComposicaoConglomerado> listarComposicaoConglomerado(Integer idCooperativa);
+    List<ComposicaoConglomerado> listarComposicaoConglomerado(Integer idConglomerado);
 
     /**
      * Método responsável por pesquisar a composição do conglomerado por instituição.
@@ -38,11 +38,11 @@ public interface ComposicaoConglomeradoSCIServico extends SCICrudServico<Composi
      */
     public void persistirComposicaoConglomerado(List<ComposicaoConglomerado> listaIncluir, List<ComposicaoConglomerado> listaExcluir) throws LantevikException;
 
-    ConglomeradoInstituicao pesquisarConglomerado(Integer codigoMaior) throws LantevikException;
+    ConglomeradoInstituicao pesquisarConglomerado(Integer idInstituicao) throws LantevikException;
 
     List<ComposicaoConglomeradoDTO> pesquisarComposicaoConglomerado(Integer idConglomerado) throws LantevikException;
 
-    List<ComposicaoConglomerado> listarComposicaoConglomeradoPorCooperativa(Integer idCoopConglomerada) throws LantevikException;
+    List<ComposicaoConglomerado> listarComposicaoConglomeradoPorCooperativa(Integer numCooperativa) throws LantevikException;
 
     /**
      * Propagates an already changed composição to other bases.

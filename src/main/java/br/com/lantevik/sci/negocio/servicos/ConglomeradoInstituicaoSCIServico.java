@@ -15,9 +15,10 @@ public interface ConglomeradoInstituicaoSCIServico extends SCICrudServico<Conglo
     List<ConglomeradoInstituicao> listaConglomeradoInstituicao(Integer idInstituicao);
 
     /**
-     * Search by name; returns a list because several conglomerados may match.
+     * Search by code: matches the conglomerado id or part of its acronym or name; returns a list
+     * because several conglomerados may match.
      */
-    List<ConglomeradoInstituicao> pesquisarConglomerado(String nome);
+    List<ConglomeradoInstituicao> pesquisarConglomerado(String campoCodigo);
 
     List<ConglomeradoInstituicao> listarConglomeradosSCI();
 

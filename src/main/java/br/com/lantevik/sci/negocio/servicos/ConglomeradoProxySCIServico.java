@@ -16,5 +16,5 @@ public interface ConglomeradoProxySCIServico extends SCIServico {
      * @return A lista com o caminho da árvore de cooperativas logadas.
      * @throws LantevikException Exceção da API de composição de conglomerado.
      */
-    List<ConglomeradoProxy> listarArvoreConglomerado(Integer idCooperativaLogada, Integer idConglomerado) throws LantevikException;
+    List<ConglomeradoProxy> listarArvoreConglomerado(Integer idInstituicao, Integer idUnidade) throws LantevikException;
 }

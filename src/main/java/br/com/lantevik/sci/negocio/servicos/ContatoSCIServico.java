@@ -14,7 +14,7 @@ public interface ContatoSCIServico extends SCICrudServico<Contato> {
 
     Contato incluir(Contato contato) throws LantevikException;
 
-    List<Contato> listarDetalheContato(Integer idInstituicao, Integer idUnidade, Integer idTipoContato);
+    List<Contato> listarDetalheContato(Integer idInstituicao, Integer idUnidade, Integer idNucleoInst);
 
     List<Contato> listarContatoUnidade(Integer idInstituicao, Integer idUnidade);
 

@@ -13,7 +13,7 @@ public interface CooperativaRotinaUpdateSCIServico extends SCIServico {
     void configurar();
 
     /**
-     * Maps a new institution id to the corresponding legacy institution.
+     * Looks up the legacy institution by cooperative number.
      */
-    InstituicaoProxy recuperaInstituicaoLegado(Integer idInstituicaoNova) throws LantevikException;
+    InstituicaoProxy recuperaInstituicaoLegado(Integer numCooperativa) throws LantevikException;
 }

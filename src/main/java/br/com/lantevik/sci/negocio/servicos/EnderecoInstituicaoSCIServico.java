@@ -15,10 +15,10 @@ import java.util.List;
 public interface EnderecoInstituicaoSCIServico extends SCICrudServico<EnderecoInstituicao> {
 
     /**
-     * Filters by institution, unidade and tipo de endereço together; listarEnderecosUnidade omits
-     * the type.
+     * Takes institution, unidade and núcleo ids; the stored query filters only by institution and,
+     * when given, unidade.
      */
-    List<EnderecoInstituicao> listarEnderecosNucleo(Integer idInstituicao, Integer idUnidade, Integer idTipoEndereco);
+    List<EnderecoInstituicao> listarEnderecosNucleo(Integer idInstituicao, Integer idUnidade, Integer idNucleoInst);
 
     List<EnderecoInstituicao> listarEnderecosUnidade(Integer idInstituicao, Integer idUnidade);
 
@@ -44,15 +44,15 @@ public interface EnderecoInstituicaoSCIServico extends SCICrudServico<EnderecoIn
     /**
      * Método responsável por excluir o endereço de instituição de uma localidade fronteiriça.
      *
-     * @param idInstituicao Instituição do usuário logado
+     * @param idEnderecoInst Id do endereço da instituição
      * @throws SciException
      */
-    void excluirEnderecoInstLocalidadesFronteirica(Integer idInstituicao) throws SciException;
+    void excluirEnderecoInstLocalidadesFronteirica(Integer idEnderecoInst) throws SciException;
 
     /**
-     * Filters by both cooperative and institution ids.
+     * Filters by both cooperative number and unit id.
      */
-    List<EnderecoInstituicao> listarEnderecoInstituicaoPorCooperativa(Integer idCooperativa, Integer idInstituicao)
+    List<EnderecoInstituicao> listarEnderecoInstituicaoPorCooperativa(Integer numCooperativa, Integer idUnidadeInstituicao)
             throws LantevikException;
 
     /**

@@ -24,8 +24,8 @@ public interface HistoricoInstituicaoSCIServico extends SCICrudServico<Historico
     void manterListHistoricoInstituicao(List<?> lista, EnumEtapaCadastro etapa, EnumOperacao operacao, Integer idInstituicao) throws SciException;
 
     /**
-     * Filters by institution and by sgrId.
+     * Filters by institution and by etapa de cadastro code.
      */
-    List<HistoricoInstituicao> pesquisarHistoricoInstituicao(Integer idInstituicao, Integer sgrId) throws SciException;
+    List<HistoricoInstituicao> pesquisarHistoricoInstituicao(Integer idInstituicao, Integer codEtapaCadastro) throws SciException;
 
 }

@@ -8,7 +8,8 @@ import br.com.lantevik.sci.negocio.descriptors.EnumBaseReplicacao;
 public interface HistoricoReplicacaoSCIServico extends SCIServico {
 
     /**
-     * Records one replicated record, identified by id, institution, identificação and target base.
+     * Records one replication: the cooperative number, the PAC, the replicated SQL statement and
+     * the target base.
      */
-    void incluirHistoricoReplicacao(Integer idRegistro, Integer idInstituicao, String identificacao, EnumBaseReplicacao enumBaseReplicacao);
+    void incluirHistoricoReplicacao(Integer numCooperativa, Integer numPac, String descSql, EnumBaseReplicacao enumBaseReplicacao);
 }

@@ -5,10 +5,10 @@ import br.com.lantevik.sci.negocio.proxies.InfCooperativaSPBProxy;
 import java.util.List;
 
 /**
- * Read-only SPB information lookup by name.
+ * Read-only SPB information lookup by cooperative number.
  */
 public interface InfCooperativaSPBProxySCIServico extends SCIServico {
 
-    List<InfCooperativaSPBProxy> listarInfCooperativaSPB(String nome);
+    List<InfCooperativaSPBProxy> listarInfCooperativaSPB(String numCooperativa);
 
 }

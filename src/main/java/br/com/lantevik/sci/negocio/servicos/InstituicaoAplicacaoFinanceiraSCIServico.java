@@ -13,11 +13,11 @@ import java.util.List;
 public interface InstituicaoAplicacaoFinanceiraSCIServico extends SCICrudServico<InstituicaoAplicacaoFinanceira> {
 
     /**
-     * @param idAplicacaoFinanceira Id de filtro de consulta
      * @param idInstituicao Id de filtro de consulta
+     * @param siglaTipoAplicacaoFinanceira Sigla do tipo de aplicação financeira usada como filtro de consulta
      * @throws SciException Exceção interna do SCI
      */
-    List<InstituicaoAplicacaoFinanceira> listarInstituicaoAplicacaoFinanceira(Integer idAplicacaoFinanceira, String idInstituicao) throws SciException;
+    List<InstituicaoAplicacaoFinanceira> listarInstituicaoAplicacaoFinanceira(Integer idInstituicao, String siglaTipoAplicacaoFinanceira) throws SciException;
 
     /**
      * Persists the inclusion list for one institution, identified both by id and by the

@@ -13,12 +13,12 @@ import java.util.List;
 public interface InstituicaoCooperativaSCIServico extends SCICrudServico<InstituicaoCooperativa> {
 
     /**
-     * Recupera uma instituição a partir de seu ID.
+     * Recupera uma instituição a partir do número da cooperativa.
      *
-     * @param id identificador da cooperativa.
+     * @param numCoop número da cooperativa.
      * @return a cooperativa correspondente
      */
-    InstituicaoCooperativa recuperaInstituicaoCooperativa(Integer id);
+    InstituicaoCooperativa recuperaInstituicaoCooperativa(Integer numCoop);
 
     /**
      * Lista todas as cooperativas Centrais ordenadas por nome.
@@ -57,12 +57,12 @@ public interface InstituicaoCooperativaSCIServico extends SCICrudServico<Institu
 
     /**
      * Método responsável por listar vários objetos de instituições de cooperativas,
-     * com base nos códigos das cooperativas, se não houver filtro recupera todas.
+     * com base nos números das cooperativas, se não houver filtro recupera todas.
      *
-     * @param codigos O conjunto de códigos das cooperativas que serão recuperados
+     * @param numCooperativas O conjunto de números das cooperativas que serão recuperadas
      * @return Lista de instituições de cooperativas
      */
-    List<InstituicaoCooperativa> listarCooperativa(List<Integer> codigos);
+    List<InstituicaoCooperativa> listarCooperativa(List<Integer> numCooperativas);
 
     /**
      * Método responsável por recuperar a instituição de cooperativa
@@ -78,9 +78,9 @@ public interface InstituicaoCooperativaSCIServico extends SCICrudServico<Institu
     List<InstituicaoCooperativa> listarInstituicaoCooperativa(boolean apenasAtivas);
 
     /**
-     * Returns the last cooperative number found for the given string.
+     * Returns the last cooperative number in the range given by the first two digits of numCoop.
      */
-    Integer pesquisarUltNumCoop(String string);
+    Integer pesquisarUltNumCoop(String numCoop);
 
     /**
      * Lists only active centrais, whereas listarCentral has no activity restriction stated.
@@ -107,11 +107,11 @@ public interface InstituicaoCooperativaSCIServico extends SCICrudServico<Institu
     /**
      * Método responsável por alterar a entidade patrocinadora na tabela de instituição cooperativa
      *
-     * @param idEntidade
+     * @param idInstituicaoPatrocinadora
      * @param idInstituicao
      * @throws SciException
      */
-    void alterarEntPatrocinadoraInstCoop(Integer idInstituicao, Integer idEntidade) throws SciException;
+    void alterarEntPatrocinadoraInstCoop(Integer idInstituicao, Integer idInstituicaoPatrocinadora) throws SciException;
 
     /**
      * Lists the cooperatives tied to one cooperative ouvidoria.

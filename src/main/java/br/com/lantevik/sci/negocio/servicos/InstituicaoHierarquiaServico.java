@@ -12,12 +12,12 @@ import java.util.Map;
 public interface InstituicaoHierarquiaServico extends SCIServico {
  Map<Integer, Integer> recuperarMapaInstituicaoFiliacao() throws LantevikException;
  List<InstituicaoDTO> recuperarHierarquiaCompleta() throws LantevikException; 
- InstituicaoDTO recuperarHierarquiaInstituicao(Integer idInstituicao, Integer idSistema) throws LantevikException;
+ InstituicaoDTO recuperarHierarquiaInstituicao(Integer idInstituicao, Integer idUnidadeInstituicao) throws LantevikException;
  /**
-  * Overload that also takes the ids already recovered, so a caller walking the hierarchy can pass
-  * what it has visited.
+  * Overload that also takes the institution situation codes to filter by, instead of the
+  * active-only filter of the overload above.
   */
  InstituicaoDTO recuperarHierarquiaInstituicao(Integer idInstituicao,
-		 										Integer idSistema,
-		 										List<Integer> idsInstituicoesRecuperadas) throws LantevikException;
+		 										Integer idUnidadeInstituicao,
+		 										List<Integer> situacoesInstituicao) throws LantevikException;
 }

@@ -6,14 +6,14 @@ import java.util.List;
 
 public interface InstituicaoPGPCProxyServico extends SCIServico {
     /**
-     * Lists responsible institutions for PGPC, scoped by institution and system.
+     * Lists responsible institutions for PGPC, scoped by institution and unit.
      */
-    List<InstituicaoPGPCProxy> listarInstResponsavelPGPC(Integer instituicao, Integer sistema);
+    List<InstituicaoPGPCProxy> listarInstResponsavelPGPC(Integer instituicao, Integer idUnidadeInst);
     
     /**
      * Overload that adds central and singular flags to narrow the listing.
      */
-    List<InstituicaoPGPCProxy> listarInstResponsavelPGPC(Integer instituicao, Integer sistema, Boolean central, Boolean singular);
+    List<InstituicaoPGPCProxy> listarInstResponsavelPGPC(Integer instituicao, Integer idUnidadeInst, Boolean central, Boolean singular);
     
     /**
      * Lists dependents for one responsible institution id.

@@ -49,7 +49,7 @@ public interface InstituicaoSCIProxyServico extends SCIServico {
      * Only the legacy lookup and a few others here declare LantevikException; the rest throw
      * nothing checked.
      */
-    Instituicao recuperaInstituicaoLegado(Integer idInstituicao) throws LantevikException;
+    Instituicao recuperaInstituicaoLegado(Integer numCooperativa) throws LantevikException;
     
     HierarquiaCooperativaProxy recuperarHierarquiaCooperativaProxy(Integer idInstituicao,EnumSistemaCooperativo descriptor);
     

@@ -23,23 +23,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * CRUD service for Instituicao; several listings come in pairs with and without an idVersao
- * argument.
+ * CRUD service for Instituicao; several listings come in pairs with and without an
+ * idInstituicaoResp argument.
  */
 public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 	List<Instituicao> listarCentral();
 
-	List<Instituicao> listarCentral(Integer idVersao);
+	List<Instituicao> listarCentral(Integer idInstituicaoResp);
 
 	List<Instituicao> listarConfederacao();
 
 	List<Instituicao> listarPac();
 
-	List<Instituicao> listarPac(Integer idVersao);
+	List<Instituicao> listarPac(Integer idInstituicaoResp);
 
 	List<Instituicao> listarSingular();
 
-	List<Instituicao> listarSingular(Integer idVersao);
+	List<Instituicao> listarSingular(Integer idInstituicaoResp);
 
 	List<Instituicao> recuperarInstituicaoResp(Integer idInstituicao);
 
@@ -53,7 +53,7 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 	 */
 	ConsultaDto<Instituicao> listarInstituicoes(ConsultaDto<Instituicao> instituicoes, Instituicao param);
 
-	List<Instituicao> listarInstituicoesConglomerado(Integer idConglomerado);
+	List<Instituicao> listarInstituicoesConglomerado(Integer idInstituicao);
 
 	List<HierarquiaInstituicoesProxy> obterHierarquiaInstituicao() throws LantevikException;
 
@@ -71,7 +71,7 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 
 	List<Instituicao> listarInstituicoesPorIds(List<Integer> ids);
 
-	Instituicao recuperaInstituicaoLogada(Integer idCooperativa);
+	Instituicao recuperaInstituicaoLogada(Integer numero);
 
 	/**
 	 * Number is taken as a String here, while hasNumero and listarInstituicaoPorNumero take an
@@ -79,7 +79,7 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 	 */
 	List<Instituicao> listarInstituicoesPorNumero(String numero);
 
-	HierarquiaInstituicoesProxy recuperaHierarquiaCooperativa(Integer idInstituicao) throws LantevikException;
+	HierarquiaInstituicoesProxy recuperaHierarquiaCooperativa(Integer numCoop) throws LantevikException;
 
 	/**
 	 * Map form of the hierarchy lookup, keyed by an Integer.
@@ -97,30 +97,31 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 	List<Instituicao> listarInstituicoes(Date dataIniVar);
 
 	/**
-	 * The UsuarioLogado listings share one parameter set: profile, user, system and a flag for
-	 * whether hierarchy is loaded.
+	 * The UsuarioLogado listings share one parameter set: the user's institution id, cooperative
+	 * number and unit id, and a flag for keeping only active institutions.
 	 */
-	List<InstituicaoProxy> listarCentraisUsuarioLogado(Integer perfil, Integer usuario, Integer sistema, Boolean obterHierarquia)
+	List<InstituicaoProxy> listarCentraisUsuarioLogado(Integer idInstituicao, Integer numCooperativa, Integer idUnidadeInstituicao, Boolean somenteAtivas)
 			throws LantevikException;
 
-	List<InstituicaoProxy> listarBancosUsuarioLogado(Integer perfil, Integer usuario, Integer sistema, Boolean obterHierarquia)
+	List<InstituicaoProxy> listarBancosUsuarioLogado(Integer idInstituicao, Integer numCooperativa, Integer idUnidadeInstituicao, Boolean somenteAtivas)
 			throws LantevikException;
 
-	List<InstituicaoProxy> listarSingularesUsuarioLogado(Integer perfil, Integer usuario, Integer sistema, Integer idCentral,
-			Boolean obterHierarquia) throws LantevikException;
+	List<InstituicaoProxy> listarSingularesUsuarioLogado(Integer idCentral, Integer idInstituicao, Integer numCooperativa, Integer idUnidadeInstituicao,
+			Boolean somenteAtivas) throws LantevikException;
 
 	/**
-	 * Reduces an entity list to proxies the given profile, user and system may see.
+	 * Reduces an entity list to proxies the given institution, cooperative number and unit may see,
+	 * optionally keeping only active institutions.
 	 */
-	List<InstituicaoProxy> filtrarInstituicoesPermitidas(List<Instituicao> instituicoes, Integer perfil, Integer usuario,
-			Integer sistema, Boolean obterHierarquia) throws LantevikException;
+	List<InstituicaoProxy> filtrarInstituicoesPermitidas(List<Instituicao> instituicoes, Integer idInstituicao, Integer numCooperativa,
+			Integer idUnidadeInstituicao, Boolean somenteAtivas) throws LantevikException;
 
-	List<UnidadeInstituicao> listarUnidadesTipoAgencia(Integer idCooperativa, Boolean ativo);
+	List<UnidadeInstituicao> listarUnidadesTipoAgencia(Integer idInstituicao, Boolean somenteAtivas);
 
 	/**
-	 * Paged field search that also takes an entity-system id.
+	 * Paged field search that also takes the responsible institution's number.
 	 */
-	ConsultaDto<Instituicao> listarInstituicaoPorCampos(ConsultaDto<Instituicao> instituicoes, Instituicao param, Integer idEntidaSistema)
+	ConsultaDto<Instituicao> listarInstituicaoPorCampos(ConsultaDto<Instituicao> instituicoes, Instituicao param, Integer numInstResp)
 			throws LantevikException;
 
 	List<Instituicao> listarSingularConglomerado(Integer idConglomerado) throws LantevikException;
@@ -159,7 +160,7 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 
 	List<Instituicao> pesquisarInstituicaoPorUnidade(UnidadeInstituicao param);
 
-	Boolean hasNumero(Integer paramInt) throws SciException;
+	Boolean hasNumero(Integer numero) throws SciException;
 
 	ConsultaDto<Instituicao> listarInstituicaoPorNumero(ConsultaDto<Instituicao> instituicoes, Integer param);
 
@@ -170,13 +171,13 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 	 */
 	Instituicao persistirRenovacaoCadastral(Integer idInstituicao) throws SciException;
 
-	List<Instituicao> obterlistarQualificacaoPessoaJuridica(Integer idInstituicao) throws SciException;
+	List<Instituicao> obterlistarQualificacaoPessoaJuridica(Integer idQualificacaoPessoaJuridica) throws SciException;
 
 	InstituicaoProxy obterInstituicaoCentralApartirDaSingular(Integer idInstituicao) throws LantevikException;
 
 	List<Instituicao> listarInstituicoes() throws LantevikException;
 
-	List<InstituicaoProxy> obterInstituicoesComboRelatorio(Integer sistema, Integer perfil) throws LantevikException;
+	List<InstituicaoProxy> obterInstituicoesComboRelatorio(Integer idInstituicao, Integer idInstituicaoResp) throws LantevikException;
 
 	List<InstituicaoSCIVO> obterListaInstituicaoGeracaoDocumentosCadastrais() throws SciException;
 
@@ -189,14 +190,14 @@ public interface InstituicaoSCIServico extends SCICrudServico<Instituicao> {
 	 */
 	List<Integer> obterIdsInstituicoesSubalternas(Integer idInstituicao) throws LantevikException;
 
-	Integer obterListaClassificacaoTributaria(Integer idInstituicao);
+	Integer obterListaClassificacaoTributaria(Integer idClassificacaoTributaria);
 
 	/**
-	 * Paged municipality listing; limitarQuantidade is a primitive boolean, so it can never be
+	 * Paged municipality listing; consultaPaginada is a primitive boolean, so it can never be
 	 * null.
 	 */
-	List<MunicipioSCIVO> listarMunicipiosPorFiltroDTO(FiltroConsultaMunicipioDTO filtro, Integer pagina,
-			Integer itensPorPagina, boolean limitarQuantidade);
+	List<MunicipioSCIVO> listarMunicipiosPorFiltroDTO(FiltroConsultaMunicipioDTO filtro, Integer inicialLinhaTabelaPaginada,
+			Integer finalLinhaTabelaPaginada, boolean consultaPaginada);
 
 	/**
 	 * Count for the same filter, meant to pair with the paged listing.

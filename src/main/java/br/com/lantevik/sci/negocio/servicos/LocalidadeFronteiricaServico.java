@@ -14,7 +14,7 @@ import java.util.List;
 public interface LocalidadeFronteiricaServico extends SCICrudServico<LocalidadeFronteirica>{
 
 	public List<LocalidadeFronteirica> listarLocalidadesFronteiraPorEnderecoInst(
-			Integer enderecoInstituicao);
+			Integer idEnderecoInst);
 	
 	/**
 	 * Converts stored border localities into locality API results.

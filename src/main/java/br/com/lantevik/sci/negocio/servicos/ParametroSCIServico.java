@@ -9,7 +9,7 @@ import br.com.lantevik.sci.negocio.entidades.Parametro;
  */
 public interface ParametroSCIServico extends SCICrudServico<Parametro> {
 
-	Parametro buscarParametroPorEnum(EnumParametroSCI enumParMultifiliadas) throws LantevikException;
+	Parametro buscarParametroPorEnum(EnumParametroSCI enumParametroSCI) throws LantevikException;
 
 	Long verificarQuantosNomeParametro(Parametro parametro);
 }

@@ -37,9 +37,9 @@ public interface ParteRelacionadaSCIServico extends SCICrudServico<ParteRelacion
 			throws LantevikException;
 	
 	/**
-	 * Batch form of the CAPS load; takes the requesting user id.
+	 * Batch form of the CAPS load; takes the selected institution id.
 	 */
-	public List<ParteRelacionadaDTO> carregarDadosDeListaPartesNoCapes(List<ParteRelacionadaDTO> partes, Integer idUsuario) throws LantevikException;
+	public List<ParteRelacionadaDTO> carregarDadosDeListaPartesNoCapes(List<ParteRelacionadaDTO> partes, Integer idInstituicaoSelecionada) throws LantevikException;
 	
 	/**
 	 * Devolve uma lista com o Cargo correto dos administradores de acordo com o mandato
@@ -78,10 +78,10 @@ public interface ParteRelacionadaSCIServico extends SCICrudServico<ParteRelacion
 	public List<ParteRelacionada> listarPessoasPorCpf(String[] idsInstituicoes, String[] cpfs);
 
 	/**
-	 * Argument order differs from listarPessoasPorCpf: cpfs first; it also surfaces SQLException
-	 * directly.
+	 * Argument order differs from listarPessoasPorCpf: person ids first; it also surfaces
+	 * SQLException directly.
 	 */
-	public List<PessoaBasicaDTO> listarPessoaBasicaCapsPorListaIdPessoaListaIdInstituicao(String[] cpfs,
+	public List<PessoaBasicaDTO> listarPessoaBasicaCapsPorListaIdPessoaListaIdInstituicao(String[] idsPessoa,
 			String[] idsInstituicoes) throws SQLException;
 	
 	public List<ParteRelacionada> pesquisarMandatosPorInstituicoes(String[] idsInstituicoes);

@@ -20,9 +20,10 @@ public interface QualificacaoPessoaJuridicaSCIServico extends SCICrudServico<Qua
 			List<TipoInstituicao> listaTipoInstituicao) throws SciException;
 
 	/**
-	 * Lists qualifications for an institution as seen by a responsible institution.
+	 * Lists the qualifications for an institution type; for the SICOOB institution id only the
+	 * configured SICOOB qualification is returned, when there is one.
 	 */
-	public List<QualificacaoPessoaJuridica> listarPorInstituicao(Integer idInstituicao, Integer idResponsavel)
+	public List<QualificacaoPessoaJuridica> listarPorInstituicao(Integer codTipoInstituicao, Integer idInstituicao)
 			throws SciException;
 
 }

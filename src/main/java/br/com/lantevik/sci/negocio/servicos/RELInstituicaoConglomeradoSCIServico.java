@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface RELInstituicaoConglomeradoSCIServico extends SCIServico {
 
-    List<RELInstituicaoConglomerado> listarInstituicaoConglomerado(Integer idConersao);
+    List<RELInstituicaoConglomerado> listarInstituicaoConglomerado(Integer idInstituicaoResp);
 }

@@ -56,10 +56,10 @@ public interface ReplicacaoSCIServico extends SCIServico {
 	
 	/**
 	 * Envia e-mail de replicação de informação.
-	 * @param tamanhoMSG - Tamanho da mensagem (código da execeção do replicação SCI)
-	 * @param codigoOperacao - Chave primária da tabela CA252
+	 * @param numCooperativa - Número da cooperativa
+	 * @param numPac - Número do PAC
 	 */
-	void enviarEmailReplicacao(Integer tamanhoMSG, Integer codigoOperacao);
+	void enviarEmailReplicacao(Integer numCooperativa, Integer numPac);
 	
 	/**
 	 * Verifica se o parâmetro está habilitado para replicação de alteração.
@@ -86,13 +86,13 @@ public interface ReplicacaoSCIServico extends SCIServico {
 	Boolean hasEntidade(Map<String, Object> dados, EnumEntidadeReplicacao entidade) throws LantevikException;
 
 	/**
-	 * Recupera o administrador de determinada coperativa especificando nome ou CNPJ/CPF.
-	 * @param codigoCooperativa
-	 * @param nome
-	 * @param cnpj
+	 * Recupera o administrador de determinada coperativa especificando CPF e descrição do cargo.
+	 * @param numCooperativa
+	 * @param numCPF
+	 * @param descCargo
 	 * @return
 	 */
-	AdministradorDTO recuperarAdministrador(Integer codigoCooperativa, String nome, String cnpj) throws LantevikException;
+	AdministradorDTO recuperarAdministrador(Integer numCooperativa, String numCPF, String descCargo) throws LantevikException;
 	
 	/**
 	 * Gera&ccedil;&atilde;o do pr&oacute;ximo c&oacute;digo de administrador.

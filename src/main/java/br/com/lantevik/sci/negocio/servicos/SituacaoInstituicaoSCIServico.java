@@ -8,8 +8,8 @@ import br.com.lantevik.sci.negocio.entidades.SituacaoInstituicao;
 public interface SituacaoInstituicaoSCIServico extends SCICrudServico<SituacaoInstituicao> {
 	
 	/**
-	 * Lookup by situation acronym instead of numeric id.
+	 * Lookup by situation description instead of numeric id.
 	 */
-	public SituacaoInstituicao obterSituacaoInstituicao(String siglaSituacao);
+	public SituacaoInstituicao obterSituacaoInstituicao(String descricao);
 
 }

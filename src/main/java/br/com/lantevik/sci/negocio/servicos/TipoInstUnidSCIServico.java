@@ -13,11 +13,11 @@ public interface TipoInstUnidSCIServico extends SCICrudServico<TipoInstituicaoUn
 	 * Recupera os relaciomentos existentes para os tipos de instituição e unidades,
 	 * mediante filtros.
 	 * 
-	 * @param codigoTipoUnidade
 	 * @param codigoTipoInstituicao
+	 * @param codigoTipoUnidade
 	 * @param ativo
 	 * @return
 	 */
-	List<TipoInstituicaoUnidade> recuperarRelacionamentos(Integer codigoTipoUnidade, Integer codigoTipoInstituicao, boolean ativo);
+	List<TipoInstituicaoUnidade> recuperarRelacionamentos(Integer codigoTipoInstituicao, Integer codigoTipoUnidade, boolean ativo);
 
 }

@@ -31,11 +31,11 @@ public interface TipoInstituicaoSCIServico extends SCICrudServico<TipoInstituica
 	List<TipoInstituicao> listarTipoInstituicao(boolean ativo) throws LantevikException;
 	
 	/**
-	 * Retorna se um determinado instituiçao é instituição financeira.
-	 * @param codigoInstituicao
+	 * Retorna se um determinado tipo de instituição é de instituição financeira.
+	 * @param codTipoInstituicao
 	 * @return
 	 */
-	Boolean isInstituicaoFinanceira(Integer codigoInstituicao) throws LantevikException;
+	Boolean isInstituicaoFinanceira(Integer codTipoInstituicao) throws LantevikException;
 
 	/**
 	 * Recuperar TipoInstituicao de acordo com as constantes do TipoInstituicao.

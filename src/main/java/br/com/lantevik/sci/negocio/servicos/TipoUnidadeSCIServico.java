@@ -33,12 +33,13 @@ public interface TipoUnidadeSCIServico extends SCICrudServico<TipoUnidade> {
 	List<TipoUnidade> listarTipoUnidade(String descricao);
 
 	/**
-	 * Lists unit types filtered by cooperative unit and unit type codes.
+	 * Lists the unit types for an institution type, depending on whether the institution already
+	 * has a head-office unit.
 	 */
-	List<TipoUnidade> listarTipoUnidadePorTipoInst(Integer coopUnidade, Integer tipoUnidade);
+	List<TipoUnidade> listarTipoUnidadePorTipoInst(Integer idInstituicao, Integer codTipoInstituicao);
 
 	/**
-	 * Boxed Boolean answer for whether the institution has an operating date.
+	 * Boxed Boolean answer for whether units of the given type have an operating date.
 	 */
-	Boolean hasDataFuncionamento(Integer codigoInstituicao);
+	Boolean hasDataFuncionamento(Integer codTipoUnidade);
 }

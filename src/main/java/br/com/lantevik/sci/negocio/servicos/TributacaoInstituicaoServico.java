@@ -15,13 +15,13 @@ public interface TributacaoInstituicaoServico extends SCICrudServico<TributacaoI
 	/**
 	 * Recupera (se existir) o registro de TributacaoInstituicao e/ou PJ para edição ou atualização.
 	 * 
-	 * @param codigoEmpresa
-	 * @param codigoTributacao
-	 * @param codigoDadoEmpresa
+	 * @param idInstituicao
+	 * @param idUnidadeInst
+	 * @param idTipoTributacao
 	 * @return A DTO de TributacaoInstituicao, sendo nula caso não exista o registro.
 	 * @throws LantevikException
 	 */
-	TributacaoInstituicao obter(Integer codigoEmpresa, Integer codigoTributacao, Integer codigoDadoEmpresa) throws LantevikException;
+	TributacaoInstituicao obter(Integer idInstituicao, Integer idUnidadeInst, Integer idTipoTributacao) throws LantevikException;
 
 	/**
 	 * Persistir o registro de TributacaoInstituicao e/ou Pessoa Fisica/Juridica.

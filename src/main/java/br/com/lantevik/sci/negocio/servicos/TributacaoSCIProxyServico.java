@@ -12,8 +12,8 @@ import java.util.Date;
 public interface TributacaoSCIProxyServico extends SCIServico {
 
 	/**
-	 * Tax lookup for one cooperative and tax type within the given calendar start and end dates.
+	 * Tax lookup for one institution and tax type within the given validity start and end dates.
 	 */
-	TributacaoSCIProxy pesquisarTributacaoPorTipo(Integer codigoCooperativa, EnumTipoTributacaoFederal tipoTributacaoFederal, Date dataInicioCalendario, Date dataFinalCalendario) throws LantevikException;
+	TributacaoSCIProxy pesquisarTributacaoPorTipo(Integer idInstituicao, EnumTipoTributacaoFederal tipoTributacaoFederal, Date dataInicioVigencia, Date dataFimVigencia) throws LantevikException;
 
 }

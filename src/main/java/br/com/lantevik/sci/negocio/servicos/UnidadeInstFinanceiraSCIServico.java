@@ -12,9 +12,9 @@ public interface UnidadeInstFinanceiraSCIServico extends
 		SCICrudServico<UnidadeInstFinanceira> {
 
 	/**
-	 * Returns only institution ids for the given bank, not entities.
+	 * Returns only institution ids for the given bank number, not entities.
 	 */
-	List<Integer> recuperarInstituicoesPorBanco(Integer idBanco) throws LantevikException;
+	List<Integer> recuperarInstituicoesPorBanco(Integer numBanco) throws LantevikException;
 
 	/**
 	 * Lists the units of one institution.

@@ -28,7 +28,7 @@ public interface UnidadeInstituicaoSCIServico extends SCICrudServico<UnidadeInst
     
     public UnidadeInstituicao localizarInstituicaoUnidade(Integer idInstituicao, Integer idUnidade);
     
-    public List<UnidadeInstituicao> listarUnidadesPorIDs(List<Integer> idUnidadeInstituicaoList);
+    public List<UnidadeInstituicao> listarUnidadesPorIDs(List<Integer> idsInstituicao);
     
     
     
@@ -48,7 +48,7 @@ public interface UnidadeInstituicaoSCIServico extends SCICrudServico<UnidadeInst
     public List<UnidadeInstituicao> listarUnidadesInstituicao(Integer idInstituicao, boolean somenteAtivas, boolean incluirMatriz);
 
     
-    public List<UnidadeInstituicao> listarUnidade(Integer idUnidadeInst, Date nullP);
+    public List<UnidadeInstituicao> listarUnidade(Integer idInstituicao, Date dataAtual);
     public List<UnidadeInstituicao> listarUnidadeInstituicao(String numero);
     /**
      * This is the only lookup by number that declares SciException.
@@ -57,21 +57,21 @@ public interface UnidadeInstituicaoSCIServico extends SCICrudServico<UnidadeInst
     List<UnidadeInstituicao> listarPorUnidadeResp(UnidadeInstituicao u);
     
     /**
-     * Overload of incluir that also receives the owning institution's id.
+     * Overload of incluir that also receives the unit id, assigned when the unit has none yet.
      */
-    public UnidadeInstituicao incluir(UnidadeInstituicao unidadeInstituicao, Integer idInstituicao) throws LantevikException;
+    public UnidadeInstituicao incluir(UnidadeInstituicao unidadeInstituicao, Integer idUnidadeInstituicao) throws LantevikException;
     
     Boolean hasMatriz(Integer idInstituicao);
     
     void replicarAlteracao(UnidadeInstituicao unidadeInstituicao) throws LantevikException;
     
     /**
-     * Realiza a pesquisa de CNPJ na Unidade Instituição, utilizando o ID informado. 
+     * Realiza a pesquisa de CNPJ na Unidade Instituição, utilizando os IDs de instituição informados. 
      *
-     * @param idUnidadeInstituicao
+     * @param idsInstituicao
      * @return Map<Integer, String>
      */
-    Map<Integer, String> obterCNPJMatriz(List<Integer> idUnidadeInstituicao) throws LantevikException;
+    Map<Integer, String> obterCNPJMatriz(List<Integer> idsInstituicao) throws LantevikException;
     
     /**
      * Realiza a pesquisa de Unidade Instituição, utilizando o CNPJ informado. 

@@ -11,9 +11,9 @@ public interface WizardCadastroInstituicaoSCIServico extends SCICrudServico<Inst
 
 
 	/**
-	 * Filters institutions by the given entity's fields and cooperative code. The paging DTO is
-	 * both received and returned.
+	 * Filters institutions by the given entity's fields and the responsible institution's number.
+	 * The paging DTO is both received and returned.
 	 */
-	ConsultaDto<Instituicao> listarInstituicaoPorCampos(ConsultaDto<Instituicao> acoesDto, Instituicao aInstituicao, Integer codCooperativa) throws LantevikException;
+	ConsultaDto<Instituicao> listarInstituicaoPorCampos(ConsultaDto<Instituicao> acoesDto, Instituicao aInstituicao, Integer numInstResp) throws LantevikException;
 
 }
