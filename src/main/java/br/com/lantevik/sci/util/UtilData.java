@@ -15,14 +15,13 @@ public class UtilData {
 	public static final String PADRAO_DATA_HORA_DEFAULT = PADRAO_DATA_DEFAULT
 			+ " HH:mm:ss";
 
-	private static final int numero = 3;
+	private static final int HORAS_AJUSTE_GMT = 3;
 
 	private UtilData() {
 	}
 
 	public static DateTime obterDataAtual() {
-		DateTime t = new DateTime(System.currentTimeMillis());
-		return t;
+		return new DateTime(System.currentTimeMillis());
 	}
 
 	/**
@@ -106,12 +105,9 @@ public class UtilData {
 	public static Date converterStringToDate(final String data,
 			final String formato) {
 
-		Date dataRetornada = null;
-
 		try {
 			DateFormat df = new SimpleDateFormat(formato);
-			dataRetornada = df.parse(data);
-			return dataRetornada;
+			return df.parse(data);
 		} catch (ParseException e) {
 			return null;
 		}
@@ -144,7 +140,7 @@ public class UtilData {
 	public static Date normalizarDataGMT(Date data) {
 		Calendar c = Calendar.getInstance();
 		c.setTime(data);
-		c.add(Calendar.HOUR, numero);
+		c.add(Calendar.HOUR, HORAS_AJUSTE_GMT);
 		return c.getTime();
 	}
 

@@ -14,9 +14,8 @@ public final class UtilReflexao {
      * Exception, and for InvocationTargetException the real cause sits two levels down.
      */
     public static Object invocaMetodo(Method method, Object object) throws Exception {
-        Object objectResult = null;
         try {
-            objectResult = method.invoke(object);
+            return method.invoke(object);
         } catch (IllegalArgumentException e) {
             throw new Exception(e);
         } catch (IllegalAccessException e) {
@@ -24,7 +23,6 @@ public final class UtilReflexao {
         } catch (InvocationTargetException e) {
             throw new Exception(e);
         }
-        return objectResult;
     }
 
     /**

@@ -244,14 +244,12 @@ public final class UtilString {
             return "";
         }
 
-        String msg = "";
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
         // printStackTrace writes into the StringWriter, so the text the JVM would print, causes
         // and suppressed exceptions included, is captured as a string.
         aException.printStackTrace(pw);
-        msg = sw.toString();
-        return msg;
+        return sw.toString();
     }
 
     /**
@@ -348,16 +346,16 @@ public final class UtilString {
      * @return String
      */
     public static String listToString(List<String> aList, String aSeparador) {
-        StringBuilder paramNomePorta = new StringBuilder();
+        StringBuilder textoUnido = new StringBuilder();
 
         for (String itStr : aList) {
             // Each item gets the separator placed before it, and the leading one is then dropped
             // by substring. An empty list leaves an empty builder, which gives an empty string.
-            paramNomePorta.append(aSeparador);
-            paramNomePorta.append(itStr);
+            textoUnido.append(aSeparador);
+            textoUnido.append(itStr);
         }
 
-        return paramNomePorta.length() == 0 ? "" : paramNomePorta.substring(aSeparador.length());
+        return textoUnido.length() == 0 ? "" : textoUnido.substring(aSeparador.length());
     }
 
     /**

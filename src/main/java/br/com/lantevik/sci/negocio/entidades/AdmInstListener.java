@@ -23,13 +23,13 @@ public class AdmInstListener extends SCIListenerBase{
 		admInst.setNomeAdministrador("---");
 		if (isAdministrador(admInst)) {
 			
-			final PessoaVO passoas = CAPESApiFabricaDelegates.getInstance().criarPessoaDelegate()
+			final PessoaVO pessoa = CAPESApiFabricaDelegates.getInstance().criarPessoaDelegate()
 					.obterPorPessoaInstituicao(admInst.getIdPessoa(),
 					ID_LANTEVIK);
 			
 			// An empty string means a CPF exists but CAPES returned no person. This keeps it
 			// distinct from the "---" default.
-			admInst.setNomeAdministrador(passoas != null ? passoas.getNomePessoa() : "");
+			admInst.setNomeAdministrador(pessoa != null ? pessoa.getNomePessoa() : "");
 		}
 	}
 

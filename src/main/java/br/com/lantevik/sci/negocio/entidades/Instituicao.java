@@ -311,9 +311,7 @@ public class Instituicao extends SCIEntidade {
 		if (this.getIdInstituicao() != null) {
 			InstituicaoCooperativaDelegate instituicaoCooperativaDelegate = SCIFabricaDelegates
 					.getInstance().criarInstituicaoCooperativaDelegate();
-			// The cast assumes obter returns an InstituicaoCooperativa for this id; any other type
-			// throws ClassCastException.
-			instituicaoCooperativa = (InstituicaoCooperativa) instituicaoCooperativaDelegate
+			instituicaoCooperativa = instituicaoCooperativaDelegate
 					.obter(this.getIdInstituicao());
 		}
 

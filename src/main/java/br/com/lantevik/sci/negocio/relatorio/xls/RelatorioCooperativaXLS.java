@@ -107,18 +107,16 @@ public class RelatorioCooperativaXLS extends RelatorioXLSSCI {
 	public Object gerar() throws RelationException {
 		// Order matters: header and data are written to the sheet before the workbook is
 		// serialized, otherwise the bytes would hold only the template.
-		byte[] relatorio = null;
 		definirCabecalho();
 		definirDadosRelatorio();
 		try {
-			relatorio = gerarRelatorioCooperativa();
+			// The result is the .xls file as a byte array.
+			return gerarRelatorioCooperativa();
 		} catch (IOException e) {
 			// The IOException is only appended to the message as text, not attached as a cause, so
 			// its stack trace is lost.
 			throw new RelationException("Nao" + e);
 		}
-		// The result is the .xls file as a byte array.
-		return relatorio;
 	}
 
 	private void definirCabecalho() {
