@@ -14,6 +14,7 @@ import br.com.lantevik.sci.negocio.proxies.InstituicaoGEDProxy;
 import br.com.lantevik.sci.negocio.proxies.InstituicaoProxy;
 import br.com.lantevik.sci.persistencia.dao.InstituicaoSCIProxyDAO;
 import br.com.lantevik.sci.persistencia.dao.SCIDaoProxy;
+import br.com.lantevik.sci.persistencia.dao.impl.querymanager.InstituicaoQueryManager;
 import br.com.lantevik.sci.persistencia.transform.TransformadorInstituicaoProxy;
 
 import java.sql.Connection;
@@ -55,6 +56,8 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 	private static final String PESQUISA_INSTITUICAO_NAO_CENTRAL_SINGULAR = "PESQUISA_INSTITUICAO_NAO_CENTRAL_SINGULAR";
 	
 	private static final String LISTAR_INSTITUICAO_CONFEDERACAO_PROXY = "LISTAR_INSTITUICAO_CONFEDERACAO_PROXY";
+
+	private final InstituicaoQueryManager instituicaoQueryManager = new InstituicaoQueryManager();
 
 	public InstituicaoSCIProxyDaoImpl() {
 		super(InstituicaoProxy.class, "");
@@ -416,8 +419,8 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 			
 		}else{
 			// A null or empty filter list still runs one query.
-			// montarFiltroListagemInstituicoesGED then yields an empty filter, so no WHERE clause
-			// is added.
+			// The query manager's montarFiltroListagemInstituicoesGED then yields an empty filter, so
+			// no WHERE clause is added.
 			listInstituicaoGEDProxy = executarConsultaInstituicoesGed(listInstituicaoFiltroGEDProxy);
 		}
 		
@@ -427,7 +430,7 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 
 	private List<InstituicaoGEDProxy> executarConsultaInstituicoesGed(List<InstituicaoFiltroGEDProxy> listInstituicaoFiltroGEDProxy) {
 		Comando comando = getComando(LISTAR_INSTITUICAO_UNIDADE_GED);
-		String idsInstituicaoUnidade = montarFiltroListagemInstituicoesGED(listInstituicaoFiltroGEDProxy);
+		String idsInstituicaoUnidade = instituicaoQueryManager.montarFiltroListagemInstituicoesGED(listInstituicaoFiltroGEDProxy);
 		comando.adicionarVariavel("idsInstituicaoUnidade", idsInstituicaoUnidade);
 		comando.configurar();
 		Connection conn = estabelecerConexao();
@@ -460,33 +463,6 @@ public class InstituicaoSCIProxyDaoImpl extends SCIDaoProxy implements Instituic
 			fecharConexao(conn);
 		}
 		return listInstituicaoGEDProxy;
-	}
-
-	/**
-	 * Builds a WHERE clause that ORs together one "(IDINSTITUICAO = x and IDUNIDADEINST = y)" pair
-	 * per filter. Entries where either id is null add nothing, and the " or " separator is written
-	 * only between pairs actually written. Null or empty input, or input with no complete entry,
-	 * returns an empty string.
-	 */
-	private String montarFiltroListagemInstituicoesGED(List<InstituicaoFiltroGEDProxy> listInstituicaoFiltroGEDProxy) {
-		StringBuilder filtro = new StringBuilder();
-		
-		if(listInstituicaoFiltroGEDProxy != null && !listInstituicaoFiltroGEDProxy.isEmpty()){
-			for (InstituicaoFiltroGEDProxy itInstituicaoFiltroGEDProxy : listInstituicaoFiltroGEDProxy) {
-				if (itInstituicaoFiltroGEDProxy.getIdInstituicao() != null && 
-					itInstituicaoFiltroGEDProxy.getIdUnidadeInstituicao() != null) {
-					// WHERE precedes the first pair written and a separator precedes each later
-					// one. For two complete filters the result is "WHERE  (... ) or  (... )".
-					filtro.append(filtro.length() == 0 ? "WHERE " : " or ");
-					filtro.append(" (instituicao.IDINSTITUICAO = ");
-					filtro.append(itInstituicaoFiltroGEDProxy.getIdInstituicao());
-					filtro.append(" and unidade.IDUNIDADEINST = ");
-					filtro.append(itInstituicaoFiltroGEDProxy.getIdUnidadeInstituicao());
-					filtro.append(" )");
-				}
-			}
-		}
-		return filtro.toString();
 	}
 
 	public List<InstituicaoProxy> listarInstituicoesSCIProxy(FiltroInstituicaoProxy aFiltroInstituicaoProxy) {
