@@ -59,10 +59,14 @@ public class ComposicaoConglomeradoTest {
 		ComposicaoConglomerado b = composicao(conglomerado, SINGULAR_B, data(2021, 1, 1), null);
 		delegate.persistirComposicaoConglomerado(Arrays.asList(a, b), null);
 		assertEquals(2, delegate.listaComposicaoConglomerado(conglomerado.getIdConglomerado()).size());
-		assertEquals(historicos + 2, contar("SELECT COUNT(*) FROM SCI.HISTORICOINSTITUICAO WHERE IDINSTITUICAO = " + SINGULAR_A));
+		String historicosDeA = "SELECT COUNT(*) FROM SCI.HISTORICOINSTITUICAO WHERE IDINSTITUICAO = " + SINGULAR_A;
+		assertEquals(historicos + 1, contar(historicosDeA));
+		assertEquals(1, contar(historicosDeA + " AND CODOPERACAO = 1 AND DESCHISTORICO LIKE '%Composicao J7 Persistir%'"));
 
 		a.setDataFimParticip(data(2022, 6, 30));
 		delegate.persistirComposicaoConglomerado(Collections.singletonList(a), Collections.singletonList(b));
+		assertEquals(historicos + 2, contar(historicosDeA));
+		assertEquals(1, contar(historicosDeA + " AND CODOPERACAO = 2 AND DESCHISTORICO LIKE '%Composicao J7 Persistir%'"));
 		List<ComposicaoConglomerado> restantes = delegate.listaComposicaoConglomerado(conglomerado.getIdConglomerado());
 		assertEquals(1, restantes.size());
 		assertEquals(SINGULAR_A, restantes.get(0).getComposicaoConglomeradoPK().getInstituicao().getIdInstituicao().intValue());

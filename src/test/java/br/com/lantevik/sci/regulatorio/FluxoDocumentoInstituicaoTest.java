@@ -73,6 +73,7 @@ public class FluxoDocumentoInstituicaoTest {
 		contrato = daInstituicao.get(0);
 		contrato.setIdDocumento(12003L);
 		historico(contrato, 12001L);
+		contrato.setHistoricoFluxoDocumentoInstituicao(contrato.getHistoricoFluxoDocumentoInstituicao());
 		delegate.alterar(contrato);
 		FluxoDocumentoInstituicao lido = delegate.obter(contrato.getIdFluxoDocumentoInstituicao());
 		assertEquals(Long.valueOf(12003L), lido.getIdDocumento());

@@ -109,13 +109,15 @@ public class FluxoDocumentoInstituicao extends SCIEntidade {
 
 	/**
 	 * Clears and refills the existing list instead of replacing it, so the same collection
-	 * instance is kept. Null leaves it empty. Passing the list returned by the getter also leaves
-	 * it empty, because it is cleared before the copy.
+	 * instance is kept. Null leaves it empty. The entries are copied before the clear, so the
+	 * list returned by the getter can be passed back.
 	 */
 	public void setHistoricoFluxoDocumentoInstituicao(List<HistoricoFluxoDocumentoInstituicao> historicoFluxoDocumentoInstituicao) {
+		List<HistoricoFluxoDocumentoInstituicao> copia = historicoFluxoDocumentoInstituicao != null
+				? new ArrayList<>(historicoFluxoDocumentoInstituicao) : null;
 		getHistoricoFluxoDocumentoInstituicao().clear();
-		if (historicoFluxoDocumentoInstituicao != null) {
-			getHistoricoFluxoDocumentoInstituicao().addAll(historicoFluxoDocumentoInstituicao);
+		if (copia != null) {
+			getHistoricoFluxoDocumentoInstituicao().addAll(copia);
 		}
 	}
 

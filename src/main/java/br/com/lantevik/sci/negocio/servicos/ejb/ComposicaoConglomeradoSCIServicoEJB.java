@@ -225,22 +225,21 @@ public class ComposicaoConglomeradoSCIServicoEJB extends SCICrudServicoReplicaca
                 }
             }
 
-            // An existing key is updated, otherwise the row is inserted. alterar and incluir
-            // already record history, so each row gets a second history entry here with the
-            // operation labels the other way round.
+            // An existing key is updated, otherwise the row is inserted. The inherited alterar
+            // and incluir are called, so each row gets one history entry, written here.
             for (ComposicaoConglomerado composicaoConglomerado : composicaoConglomeradoInclusaoList) {
                 ComposicaoConglomerado composicaoConglomeradoRecuperado = composicaoConglomeradoDAO
                             .obter(composicaoConglomerado.getComposicaoConglomeradoPK());
 
                 if (composicaoConglomeradoRecuperado != null) {
-                    alterar(composicaoConglomerado);
-
-                    manterHistoricoInstituicao(composicaoConglomerado, EnumEtapaCadastro.CONGLOMERADO, EnumOperacao.INCLUSAO,
-                                composicaoConglomerado.getComposicaoConglomeradoPK().getInstituicao().getIdInstituicao());
-                } else {
-                    incluir(composicaoConglomerado);
+                    super.alterar(composicaoConglomerado);
 
                     manterHistoricoInstituicao(composicaoConglomerado, EnumEtapaCadastro.CONGLOMERADO, EnumOperacao.ALTERACAO,
+                                composicaoConglomerado.getComposicaoConglomeradoPK().getInstituicao().getIdInstituicao());
+                } else {
+                    super.incluir(composicaoConglomerado);
+
+                    manterHistoricoInstituicao(composicaoConglomerado, EnumEtapaCadastro.CONGLOMERADO, EnumOperacao.INCLUSAO,
                                 composicaoConglomerado.getComposicaoConglomeradoPK().getInstituicao().getIdInstituicao());
                 }
 
@@ -378,10 +377,8 @@ public class ComposicaoConglomeradoSCIServicoEJB extends SCICrudServicoReplicaca
                                 // responsible coop 3001 and row coop 3001 gives NumCoopPai 0,
                                 // while 3002 gives 3001.
                                 if (cooperativaDTO.getNumPac().equals(ID_UNID_INST_MATRIZ)) {
-                                    // Throws a NullPointerException if the responsible institution
-                                    // has no cooperative record, since
-                                    // obterInstituicaoCooperativa's result is dereferenced without
-                                    // a check.
+                                    // A responsible institution with no cooperative record gives a
+                                    // blank entity, so numCoop is null and no parent is sent.
                                     numCoop = (conglomeradoInstituicao != null) ? obterInstituicaoCooperativa(
                                                 conglomeradoInstituicao.getInstituicaoResp().getIdInstituicao())
                                                 .getNumCooperativa() : null;

@@ -31,18 +31,22 @@ public class RelatorioDinamicoDAOImpl extends SCIDao<RelatorioDinamico>
 		comando.adicionarVariavel("criterios", criterios);
 		comando.adicionarVariavel("idInstituicao", idInstituicao);
 		comando.configurar();
-		Query query = comando.criarQuery(this.getEntityManager());
-		// The total is counted by loading the full unpaged result, so every matching row is
-		// fetched once before paging.
-		Integer totalRegistros = query.getResultList().size();
-		
-		// Paging is applied to the same query only after the count, so the second getResultList
-		// returns just one page.
-		definirPaginacaoConsulta(query, criterios);
-		List<RelatorioDinamico> result = query.getResultList();
-		criterios.setResultado(result);
-		criterios.setTotalRegistros(totalRegistros);
-		return criterios;
+		try {
+			Query query = comando.criarQuery(this.getEntityManager());
+			// The total is counted by loading the full unpaged result, so every matching row is
+			// fetched once before paging.
+			Integer totalRegistros = query.getResultList().size();
+			
+			// Paging is applied to the same query only after the count, so the second getResultList
+			// returns just one page.
+			definirPaginacaoConsulta(query, criterios);
+			List<RelatorioDinamico> result = query.getResultList();
+			criterios.setResultado(result);
+			criterios.setTotalRegistros(totalRegistros);
+			return criterios;
+		} finally {
+			fecharComando(comando);
+		}
 	}
 
 	private void definirPaginacaoConsulta(Query query, 
